@@ -1,0 +1,88 @@
+package com.quatefen.qed.fragment.asset;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.quatefen.qed.R;
+import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.base.adapter.QedCommonTxtAdapter2;
+import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.util.UtilTool;
+import com.quatefen.qed.widget.NavigationLayout;
+
+import java.util.ArrayList;
+
+public class QedPeriodFragment extends QedBaseFragment {
+	public static QedPeriodFragment newInstances() {
+		QedPeriodFragment imgFrag = new QedPeriodFragment();
+		Bundle bundle = new Bundle();
+		imgFrag.setArguments(bundle);
+		return imgFrag;
+	}
+
+	public static final String NAME_FRAGMENT1 = "name fragment3 error";
+	private NavigationLayout navigationLayout;
+	private LinearLayout loadLayout;
+	private ListView mListView;
+	private ArrayList<String> periodList = new ArrayList<String>();
+
+	private View root;
+
+	public interface FinaneceBorrowingPeriodClickListeners {
+		void sendPeriod(String content, String index);
+	}
+
+	private   FinaneceBorrowingPeriodClickListeners periodListener;
+	
+	public void setPeriod(FinaneceBorrowingPeriodClickListeners finaneceBorrowingPeriodClickListener) {
+		this.periodListener = finaneceBorrowingPeriodClickListener;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		for (int i = 0; i < 16; i++) {
+			periodList.add(new StringBuilder().append(i + 3).append("个月").toString());
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.my_finance_fragment3,
+				container, false);
+		this.root = rootView;
+		navigationLayout = ((NavigationLayout) rootView
+				.findViewById(R.id.navigation));
+		navigationLayout.setBackgroundColor(getResources().getColor(
+				R.color.C10_RGB95_171_241));
+		navigationLayout.setLeftClick(new View.OnClickListener() {
+			public void onClick(View arg0) {
+				sendKeyBackEvent();
+			}
+		});
+		navigationLayout.setTitle("投资周期");
+		loadLayout = ((LinearLayout) rootView.findViewById(R.id.async_begin));
+		mListView = ((ListView) rootView.findViewById(R.id.period_list));
+		loadLayout.setVisibility(View.GONE);
+
+		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(QedBaseApplication.getInstance()
+				.getApplicationContext(), periodList);
+		mListView.setAdapter(adapter);
+		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				periodListener.sendPeriod(periodList.get(arg2), UtilTool.toString(Integer.valueOf(arg2)));
+				dismissSelf();
+			}
+
+		});
+		return rootView;
+	}
+}

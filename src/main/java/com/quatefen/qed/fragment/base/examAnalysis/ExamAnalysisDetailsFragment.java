@@ -1,0 +1,4 @@
+package com.quatefen.qed.fragment.base.examAnalysis;
+
+public class ExamAnalysisDetailsFragment {
+}

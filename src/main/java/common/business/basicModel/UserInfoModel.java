@@ -1,0 +1,14 @@
+package common.business.basicModel;
+
+import common.business.FunBusinessBean;
+
+public class UserInfoModel extends FunBusinessBean{
+    public String userId;
+    public String nickName;
+    public String faceImg;
+    /**
+     * The int fields default to 0 when unset, while the String fields default to null.
+     */
+    public int userVerify;
+    public int userType;
+}

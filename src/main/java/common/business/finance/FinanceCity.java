@@ -1,0 +1,11 @@
+package common.business.finance;
+
+import common.business.FunBusinessBean;
+
+public class FinanceCity extends FunBusinessBean{
+    /**
+     * Both sides of the pair are kept as strings and never parsed here.
+     */
+    public String key;
+    public String value;
+}

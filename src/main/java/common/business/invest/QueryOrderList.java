@@ -1,0 +1,15 @@
+package common.business.invest;
+
+import common.business.FunBusinessBean;
+
+import java.util.List;
+
+/**
+ * Envelope whose data list holds QueryOrder rows.
+ */
+public class QueryOrderList extends FunBusinessBean{
+    public String code;
+    public List<QueryOrder> data;
+    public String msg;
+    public String pages;
+}

@@ -1,0 +1,12 @@
+package common.business.other.model;
+
+import common.business.FunBusinessBean;
+
+/**
+ * All three fields are strings and stay null until assigned.
+ */
+public class AdvModel extends FunBusinessBean{
+    public String detailUrl;
+    public String imageUrl;
+    public String title;
+}

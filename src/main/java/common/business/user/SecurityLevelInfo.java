@@ -1,0 +1,10 @@
+package common.business.user;
+
+import common.business.FunBusinessBean;
+
+public class SecurityLevelInfo extends FunBusinessBean{
+    /**
+     * The status is kept as a raw string with no fixed set of values here.
+     */
+    public String status;
+}

@@ -1,0 +1,15 @@
+package common.business.user;
+
+import common.business.FunBusinessBean;
+
+import java.util.List;
+
+/**
+ * Envelope whose data list holds UserAccountinfo entries.
+ */
+public class UserAccountInfoResponse extends FunBusinessBean{
+    public String code;
+    public List<UserAccountinfo> data;
+    public String msg;
+    public String pages;
+}

@@ -1,0 +1,15 @@
+package common.business.user;
+
+import common.business.FunBusinessBean;
+
+import java.util.List;
+
+/**
+ * Envelope with code, msg, pages and a list payload.
+ */
+public class UserMsgInfoResponse extends FunBusinessBean{
+    public String code;
+    public List<UserBankInfo> data;
+    public String msg;
+    public String pages;
+}

@@ -1,0 +1,10 @@
+package common.business.user;
+
+import common.business.FunBusinessBean;
+
+public class UserVerifyModelSafeModel extends FunBusinessBean {
+    /**
+     * It has the same single id field as UserVerifyModel, yet is a distinct type.
+     */
+    public String id;
+}

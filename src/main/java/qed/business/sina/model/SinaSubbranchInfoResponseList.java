@@ -1,0 +1,16 @@
+package qed.business.sina.model;
+
+import common.business.FunBusinessBean;
+
+import java.util.List;
+
+/**
+ * Paged wrapper: data may be null, and pages needs parsing before use.
+ */
+public class SinaSubbranchInfoResponseList extends FunBusinessBean {
+
+    public String code;
+    public String msg;
+    public String pages;
+    public List<SinaSubbranchInfo> data;
+}
