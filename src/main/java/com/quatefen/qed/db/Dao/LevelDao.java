@@ -35,7 +35,6 @@ public class LevelDao implements LevelTable {
 	/**
 	 * Returns the new row's _id, or -1 when level is null or the insert fails.
 	 */
-	@Override
 	public long add(Level level) {
 		long _id = -1;
 		if (level == null) {
@@ -69,7 +68,6 @@ public class LevelDao implements LevelTable {
 	 * id is the row's _id, and every column is rewritten from level. Returns the rows changed, or
 	 * 0 when id is negative, level is null or the update throws.
 	 */
-	@Override
 	public int update(int id, Level level) {
 		int count = 0;
 
@@ -109,7 +107,6 @@ public class LevelDao implements LevelTable {
 	/**
 	 * Returns the rows removed, or 0 for a negative id or when the delete throws.
 	 */
-	@Override
 	public int delete(int id) {
 		int count = 0;
 
@@ -127,7 +124,6 @@ public class LevelDao implements LevelTable {
 		return count;
 	}
 
-	@Override
 	public int deleteAll() {
 		int count = 0;
 		try {
@@ -143,7 +139,6 @@ public class LevelDao implements LevelTable {
 	 * Returns null for a negative id, for no matching row, or when the query fails. Only the first
 	 * matching row is read.
 	 */
-	@Override
 	public Level query(int id) {
 		Level level = null;
 
@@ -193,7 +188,6 @@ public class LevelDao implements LevelTable {
 	 * Lists the newest _id first. Never returns null; after a query failure it holds whatever rows
 	 * were read before the error.
 	 */
-	@Override
 	public ArrayList<Level> queryAll() {
 		ArrayList<Level> LevelList = new ArrayList<Level>();
 		Cursor cursor = null;

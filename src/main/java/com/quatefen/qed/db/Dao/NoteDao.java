@@ -32,7 +32,6 @@ public class NoteDao implements NoteTable {
 	/**
 	 * Returns the new _id, or -1 for a null note or a failed insert.
 	 */
-	@Override
 	public long add(Note note) {
 		long _id = -1;
 		if (note == null) {
@@ -51,7 +50,6 @@ public class NoteDao implements NoteTable {
 	 * Only the event column is written; action_time and user_tid keep their stored values. Returns
 	 * 0 for a negative id, a null note or a thrown update.
 	 */
-	@Override
 	public int update(int id, Note note) {
 		int count = 0;
 
@@ -73,7 +71,6 @@ public class NoteDao implements NoteTable {
 		return count;
 	}
 
-	@Override
 	public int delete(int id) {
 		int count = 0;
 
@@ -91,7 +88,6 @@ public class NoteDao implements NoteTable {
 		return count;
 	}
 
-	@Override
 	public int deleteAll() {
 		int count = 0;
 		try {
@@ -107,7 +103,6 @@ public class NoteDao implements NoteTable {
 	 * The returned Note carries only its event, and its other fields stay unset. Returns null for
 	 * a negative id, for no row, or when the query fails.
 	 */
-	@Override
 	public Note query(int id) {
 		Note note = null;
 
@@ -140,7 +135,6 @@ public class NoteDao implements NoteTable {
 		return note;
 	}
 
-	@Override
 	public ArrayList<Note> queryAll() {
 		ArrayList<Note> noteList = new ArrayList<Note>();
 		Cursor cursor = null;

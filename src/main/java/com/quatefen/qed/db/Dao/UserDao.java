@@ -34,7 +34,6 @@ public class UserDao implements UserTable {
 	/**
 	 * Returns the new _id, or -1 for a null user or a failed insert.
 	 */
-	@Override
 	public long add(User user) {
 		long _id = -1;
 		if (user == null) {
@@ -62,7 +61,6 @@ public class UserDao implements UserTable {
 	 * id is the row's _id, and all nine columns are rewritten from user. Returns 0 for a negative
 	 * id, a null user or a thrown update.
 	 */
-	@Override
 	public int update(int id, User user) {
 		int count = 0;
 
@@ -92,7 +90,6 @@ public class UserDao implements UserTable {
 		return count;
 	}
 
-	@Override
 	public int delete(int id) {
 		int count = 0;
 
@@ -110,7 +107,6 @@ public class UserDao implements UserTable {
 		return count;
 	}
 
-	@Override
 	public int deleteAll() {
 		int count = 0;
 		try {
@@ -126,7 +122,6 @@ public class UserDao implements UserTable {
 	 * Returns null for a negative id, for no matching row, or when the query fails. Only the first
 	 * row is used.
 	 */
-	@Override
 	public User query(int id) {
 		User user = null;
 
@@ -173,7 +168,6 @@ public class UserDao implements UserTable {
 	/**
 	 * Lists the newest _id first. Never returns null, and keeps the rows read before a failure.
 	 */
-	@Override
 	public ArrayList<User> queryAll() {
 		ArrayList<User> userList = new ArrayList<User>();
 		Cursor cursor = null;
