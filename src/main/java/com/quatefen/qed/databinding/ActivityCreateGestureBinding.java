@@ -8,28 +8,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.ui.pattern.qedpattern.LockPatternView;
 
 /**
- * Binding of activity_create_gesture. The layout has no variables and no views with ids, so it
- * only exposes the root.
+ * Holds the views of the gesture creation screen: the message text and the pattern view. It has no
+ * variables.
  */
 public class ActivityCreateGestureBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    // No view has an id, so there is no id map: the root is the only slot.
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Every child is id-only and takes slots 1 and 2. Only the root, in slot 0, is found by
+        // its layout tag.
+        sViewsWithIds.put(R.id.message_tv, 1);
+        sViewsWithIds.put(R.id.lock_pattern_view, 2);
+    }
     // views
+    public final LockPatternView lockPatternView;
     private final LinearLayout mboundView0;
+    public final TextView messageTv;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCreateGestureBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 1 is the total slot count: the root alone.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // 3 is the total slot count, 0 through 2.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.lockPatternView = (LockPatternView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.messageTv = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

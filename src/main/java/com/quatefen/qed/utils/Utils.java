@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -829,7 +828,7 @@ public final class Utils {
 	}
 
 	private static void showLoginDialog(final Context context, String msg) {
-		new QedupdateAlertDialog((FragmentActivity) context).builder()
+		new QedupdateAlertDialog(context).builder()
 				.setTitle("提示")
 				.setMsg(msg, "", "")
 				.setCanceledOnTouchOutside(false)

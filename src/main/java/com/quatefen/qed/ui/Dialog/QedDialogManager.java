@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.BaseFragmentActivity;
-import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
 
 /**
@@ -34,7 +34,7 @@ public class QedDialogManager {
 	 * reports nothing back to them.
 	 */
 	public static void showDialogFragment(FragmentManager fragmentManager, QedDialogExchangeModel model,
-			BaseFragment fragment, BaseFragmentActivity activity) {
+			Fragment fragment, BaseFragmentActivity activity) {
 		Bundle args = new Bundle();
 		args.putSerializable(DIALOG_MODEL_KEY, model.builder);
 		QedSingleDialogFragment dialogFragment = new QedSingleDialogFragment();

@@ -15,10 +15,6 @@ public class QedDialogExchangeModel {
 		this.builder = builder;
 	}
 
-	public QedDialogType getDialogType() {
-		return builder.dialogType;
-	}
-
 	/**
 	 * The tag the dialog's button callbacks report, so one screen can tell its dialogs apart.
 	 */

@@ -1,23 +1,20 @@
-package com.quatefen.qed.fragment.investment;
+package com.quatefen.qed.fragment.home;
 
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.objsp.framework.ioc.IOCView;
-import com.objsp.framework.ioc.view.annotation.InjectView;
-import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.Qed_appointInvestFragment;
-import com.quatefen.qed.fragment.investment.childviewpagr.MyFragmentPagerAdapter;
-import com.quatefen.qed.fragment.investment.childviewpagr.QedEntrustFragment;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.databinding.QedMyInvestDetailBinding;
+import com.quatefen.qed.fragment.adapter.MyFragmentPagerAdapter;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.model.asstes.AssetOrderModel;
 
 import java.util.ArrayList;
 
@@ -25,17 +22,11 @@ import java.util.ArrayList;
  * 委托理财  预约投资
  *
  */
-public class QedMyInvestAndFinanceFragment extends QedBaseFragment {
+public class QedMyInvestAndFinanceFragment extends BaseFragment {
 
-	@InjectView(R.id.tv_act) private TextView tv_act;
-	@InjectView(R.id.tv_sys) private TextView tv_sys;
-	@InjectView(R.id.act_bottomline) private View act_bottomline;
-	@InjectView(R.id.sys_bottomline) private View sys_bottomline;
-
-	@InjectView(R.id.rl_act) private RelativeLayout rl_act;
-	@InjectView(R.id.rl_sys) private RelativeLayout rl_sys;
-	@InjectView(R.id.view_pager) private ViewPager viewPager;
-	@InjectView(R.id.project_bottomline) private View project_bottomline;
+	// The entrust tab is page 0 and the appointment tab page 1; isError true marks page 1
+	private QedMyInvestDetailBinding binding;
+	private ObservableBoolean isError = new ObservableBoolean();
 
 	private int currIndex = 0;
 	private Fragment asset1;
@@ -55,15 +46,18 @@ public class QedMyInvestAndFinanceFragment extends QedBaseFragment {
     		index_size = bundle.getInt("INDEX_SIZE");
     		investassign = bundle.getString("INVESTASSIGN");
     	}
-		View rootView = inflater.inflate(R.layout.qed_my_invest_detail, container, false);
-		IOCView.injectView(this,rootView);
+		binding = DataBindingUtil.inflate(inflater, R.layout.qed_my_invest_detail, container, false);
+		View rootView = binding.getRoot();
+		isError.set(false);
+		binding.setIsError(isError);
+		binding.setClick(this);
 		initView(rootView);
 		initViewPager(rootView);
 		return rootView;
 	}
 
 	private void initView(View root) {
-		NavigationLayout navigation =(NavigationLayout) root.findViewById(R.id.navigation);
+		NavigationLayout navigation = binding.navigation;
 		navigation.setLeftClick(new View.OnClickListener() {
 
 			@Override
@@ -71,8 +65,7 @@ public class QedMyInvestAndFinanceFragment extends QedBaseFragment {
 				sendKeyBackEvent();
 			}
 		});
-		tv_act.setText("委托理财");
-		tv_sys.setText("预约投资");
+		binding.setAssetordermodel(new AssetOrderModel("委托理财", "预约投资"));
 	}
 
 	/**
@@ -88,24 +81,22 @@ public class QedMyInvestAndFinanceFragment extends QedBaseFragment {
 		fragmentsList.add(asset1);
 		fragmentsList.add(asset2);
 		// Both fragments are added before the adapter is attached.
-		viewPager.setAdapter(pagerAdapter);
+		binding.viewPager.setAdapter(pagerAdapter);
 
 		// ViewPager raises any limit below 1 to 1, so the neighbouring page is still kept alive.
-		viewPager.setOffscreenPageLimit(0);
-		viewPager.setOnPageChangeListener(new MyOnPageChangeListener());
-		viewPager.setCurrentItem(0);
+		binding.viewPager.setOffscreenPageLimit(0);
+		binding.viewPager.setOnPageChangeListener(new MyOnPageChangeListener());
+		binding.viewPager.setCurrentItem(0);
 	}
 
-	@OnClick(R.id.rl_act)
-	public void rl_act_onClick(View v) {
+	public void left_tab_click(View v) {
 		// Shows page 0, the "委托理财" tab.
-		viewPager.setCurrentItem(0);
+		binding.viewPager.setCurrentItem(0);
 	}
 
-	@OnClick(R.id.rl_sys)
-	public void rl_sys_onClick(View v) {
+	public void right_tab_click(View v) {
 		// Shows page 1, the "预约投资" tab.
-		viewPager.setCurrentItem(1);;
+		binding.viewPager.setCurrentItem(1);;
 	}
 
 	
@@ -125,16 +116,12 @@ public class QedMyInvestAndFinanceFragment extends QedBaseFragment {
 			// other than 0 and 1 change nothing.
 			switch (position) {
 			case 0:
-				act_bottomline.setVisibility(View.VISIBLE);
-				sys_bottomline.setVisibility(View.INVISIBLE);
-				tv_act.setTextColor(getActivity().getResources().getColor(R.color.red_new_invest_assign));
-				tv_sys.setTextColor(getActivity().getResources().getColor(R.color.grey_new_invest_assign));
+				isError.set(false);
+				binding.setIsError(isError);
 				break;
 			case 1:
-				act_bottomline.setVisibility(View.INVISIBLE);
-				sys_bottomline.setVisibility(View.VISIBLE);
-				tv_act.setTextColor(getActivity().getResources().getColor(R.color.grey_new_invest_assign));
-				tv_sys.setTextColor(getActivity().getResources().getColor(R.color.red_new_invest_assign));
+				isError.set(true);
+				binding.setIsError(isError);
 				break;
 			default:
 				break;
