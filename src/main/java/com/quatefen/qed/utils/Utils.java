@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.db.Dao.AssetsDao;
 import com.quatefen.qed.db.Dao.LevelDao;
 import com.quatefen.qed.db.Dao.NoteDao;
@@ -299,7 +300,7 @@ public final class Utils {
 
 	/** Network type of the application context, as getCurrentNetType. */
 	public static String getNetworkType() {
-		return getCurrentNetType(com.quatefen.qed.common.AppContext.getContext());
+		return getCurrentNetType(AppContext.getContext());
 	}
 
 	// ---------------------------------------------------------------- conversion

@@ -517,7 +517,7 @@ public class MyFinanceRecomFragment extends BaseFragment implements View.OnClick
         menuWindow.setBackgroundDrawable(null);
         // The popup is placed from the window's right and top edges, 40 and 220 pixels in. The
         // anchor view here only supplies the window to attach to.
-        menuWindow.showAtLocation(rootView.findViewById(R.id.left),Gravity.RIGHT|Gravity.TOP, 40, 220);
+        menuWindow.showAtLocation((View) rootView.findViewById(R.id.left),Gravity.RIGHT|Gravity.TOP, 40, 220);
 
         // All six rows route to this fragment's onClick, which tells them apart by view id. A new
         // row needs a case there, plus a matching tv_sort and img_sort pair and a stored position

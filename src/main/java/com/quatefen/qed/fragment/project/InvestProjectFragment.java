@@ -487,7 +487,7 @@ public class InvestProjectFragment extends BaseFragment {
 		menuWindow.setBackgroundDrawable(null);
 		// With TOP|RIGHT gravity, x = 40 and y = 220 are pixel offsets from the window's top-right
 		// corner. The anchor view only supplies the window token.
-		menuWindow.showAtLocation(view.findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220);
+		menuWindow.showAtLocation((View) view.findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220);
 		menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
 			@Override

@@ -235,7 +235,7 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
         menuWindow.setBackgroundDrawable(null);
         menuWindow.setAnimationStyle(R.style.rightstyle);   // 动画效果
         // The offsets are pixels. With RIGHT | TOP, x is measured from the right edge.
-        menuWindow.showAtLocation(binding.getRoot().findViewById(R.id.right), Gravity.RIGHT
+        menuWindow.showAtLocation((View) binding.getRoot().findViewById(R.id.right), Gravity.RIGHT
                 | Gravity.TOP, 40, 200);
 
         menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -389,7 +389,7 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
         menuWindow.setBackgroundDrawable(null);
         menuWindow.setAnimationStyle(R.style.rightstyle);   // 动画效果
         // This uses the same anchor as the invest menu, 20 pixels lower.
-        menuWindow.showAtLocation(binding.getRoot().findViewById(R.id.right), Gravity.RIGHT
+        menuWindow.showAtLocation((View) binding.getRoot().findViewById(R.id.right), Gravity.RIGHT
                 | Gravity.TOP, 40, 220);
 
         menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The home banner: a ViewPager (id adv_pager) of images, each added by its url with addSlider. While
- * the banner is shown it turns to the next page every four seconds, back to the first after the
+ * the banner is attached it turns to the next page every four seconds, back to the first after the
  * last. A tap on a page reports its position to the OnSliderClickListener.
  */
 public class SliderLayout extends FrameLayout {
@@ -94,10 +94,6 @@ public class SliderLayout extends FrameLayout {
 		indicator.setViewPager(mViewPager);
 	}
 
-	public int getCurrentPosition() {
-		return mViewPager.getCurrentItem();
-	}
-
 	/**
 	 * Without a fixed height (wrap_content, or inside a scroll view) the banner is 2/5 of its width
 	 * high, since the pager itself has no content height.
@@ -111,6 +107,14 @@ public class SliderLayout extends FrameLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		removeCallbacks(mCycleRunnable);
+		postDelayed(mCycleRunnable, CYCLE_DELAY);
+	}
+
+	// The banner stops turning while its window is hidden (the app in the background).
 	@Override
 	protected void onWindowVisibilityChanged(int visibility) {
 		super.onWindowVisibilityChanged(visibility);

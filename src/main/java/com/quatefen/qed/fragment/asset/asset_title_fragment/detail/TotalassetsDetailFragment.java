@@ -137,7 +137,7 @@ public class TotalassetsDetailFragment extends BaseFragment implements View.OnCl
         popview = menuWindow.getContentView().findViewById(R.id.pop_select_asset_type);
         menuWindow.setBackgroundDrawable(null);
         //显示窗口
-        menuWindow.showAtLocation(binding.getRoot().findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220); //设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) binding.getRoot().findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220); //设置layout在PopupWindow中显示的位置
         menuWindow.setBackgroundDrawable(null);
         //设置点击监听
         menuWindow.getContentView().findViewById(R.id.select_all).setOnClickListener(this);
