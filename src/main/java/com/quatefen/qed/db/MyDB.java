@@ -16,7 +16,6 @@ public class MyDB extends SQLiteOpenHelper {
 	private static final String DB_NAME = "qed.db";
 	private static final int DB_VERSION = 1;
 	private static MyDB mInstance;
-	private SQLiteDatabase mDb;
 
 	private MyDB(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
@@ -29,11 +28,8 @@ public class MyDB extends SQLiteOpenHelper {
 		return mInstance;
 	}
 
-	public synchronized SQLiteDatabase getDB() {
-		if (mDb == null || !mDb.isOpen()) {
-			mDb = getWritableDatabase();
-		}
-		return mDb;
+	public SQLiteDatabase getDB() {
+		return getWritableDatabase();
 	}
 
 	@Override
