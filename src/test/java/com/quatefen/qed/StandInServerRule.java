@@ -1,0 +1,56 @@
+package com.quatefen.qed;
+
+import com.quatefen.qed.utils.Utils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+import server.State;
+
+/**
+ * Starts the back-end stand-in for a test and points the JVM's http and https proxies at it, with
+ * its certificate trusted; afterwards puts the properties back and wipes the user, asset and level
+ * rows the test stored (MyDB is one instance for the whole run, so rows would reach later tests).
+ */
+public class StandInServerRule extends ExternalResource {
+
+	private static final String[] KEYS = {"http.proxyHost", "http.proxyPort", "https.proxyHost",
+			"https.proxyPort", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword",
+			"javax.net.ssl.trustStoreType"};
+
+	private final Map<String, String> saved = new LinkedHashMap<String, String>();
+	private StandInServer server;
+
+	@Override
+	protected void before() throws Throwable {
+		for (String key : KEYS) {
+			saved.put(key, System.getProperty(key));
+		}
+		server = new StandInServer().start(0).useAsProxy();
+	}
+
+	@Override
+	protected void after() {
+		Utils.deleteAllTableData(RuntimeEnvironment.getApplication());
+		server.stop();
+		for (Map.Entry<String, String> e : saved.entrySet()) {
+			if (e.getValue() == null) {
+				System.clearProperty(e.getKey());
+			} else {
+				System.setProperty(e.getKey(), e.getValue());
+			}
+		}
+	}
+
+	public StandInServer server() {
+		return server;
+	}
+
+	public State state() {
+		return server.state;
+	}
+}
