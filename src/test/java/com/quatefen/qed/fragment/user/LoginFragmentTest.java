@@ -1,12 +1,14 @@
 package com.quatefen.qed.fragment.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.LoginActivity;
 import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
@@ -46,5 +48,20 @@ public class LoginFragmentTest {
 		assertTrue("login screen still open", activity.isFinishing());
 		assertEquals(standIn.state().userByPhone(State.DEMO_PHONE).token, Utils.getToken(activity));
 		assertEquals("10000.00", Utils.getCash(activity));
+	}
+
+	@Test
+	public void aWrongPasswordIsRefusedAndAnEmptyOneNeverSent() throws Exception {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		Screens.type(activity.findViewById(R.id.user_name), State.DEMO_PHONE);
+		Screens.click(activity.findViewById(R.id.login_btn));
+		assertTrue(Screens.dialogText(), Screens.dialogText().contains("请输入密码"));
+		assertFalse(standIn.server().requests.contains("POST /app/login/checkLogin"));
+
+		Screens.type(activity.findViewById(R.id.user_pwd), "wrong-pass");
+		Screens.click(activity.findViewById(R.id.login_btn));
+		assertTrue(Screens.waitFor(() -> Screens.dialogText().contains("手机号或密码错误")));
+		assertFalse(activity.isFinishing());
+		assertFalse(Utils.isLogin(activity));
 	}
 }
