@@ -161,6 +161,9 @@ public class StandInServer {
 	/** The areas' endpoints; one line an area. */
 	private void areas() {
 		new AccountApi().register(this);
+		new InvestApi().register(this);
+		new AssetApi().register(this);
+		new MiscApi().register(this);
 	}
 
 	public void route(String path, Handler h) {
@@ -284,6 +287,24 @@ public class StandInServer {
 		System.setProperty("javax.net.ssl.trustStore", trustStorePath());
 		System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
 		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+		// the properties are read once, by the first https client of the JVM, which may come earlier
+		try {
+			KeyStore ts = KeyStore.getInstance("PKCS12");
+			FileInputStream in = new FileInputStream(trustStore);
+			try {
+				ts.load(in, STORE_PASSWORD.toCharArray());
+			} finally {
+				in.close();
+			}
+			javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory
+					.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init(ts);
+			SSLContext ctx = SSLContext.getInstance("TLS");
+			ctx.init(null, tmf.getTrustManagers(), null);
+			javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 		return this;
 	}
 

@@ -160,6 +160,28 @@ public class State {
 		public long create_time;
 	}
 
+	/** A feedback from the help pages; images are names of files in uploads. */
+	public static class Feedback {
+		public String id;
+		public String contract;
+		public String type;
+		public String problem;
+		public String app_version;
+		public String mobile_version;
+		public String network;
+		public List<String> images = new ArrayList<String>();
+		public long create_time;
+	}
+
+	/** A personal share link: the code the link carries, whose it is and the channel it went to. */
+	public static class ShareLink {
+		public String code;
+		public String user_id;
+		public String extend_type;
+		public String time;
+		public long create_time;
+	}
+
 	/** One line of a user's account statement. */
 	public static class Bill {
 		public String id;
@@ -169,6 +191,28 @@ public class State {
 		public double amount;
 		public double remainder;
 		public String product_name = "";
+		public long create_time;
+	}
+
+	/** A top-up: created when the SMS code is sent, paid when the code comes back. */
+	public static class Recharge {
+		public String out_trade_no;
+		public String user_id;
+		public String ticket;
+		public double amount;
+		/** "created" or "paid" */
+		public String status = "created";
+		public long create_time;
+	}
+
+	/** A withdrawal application; its amount stays frozen while it waits for the audit. */
+	public static class Withdrawal {
+		public String id;
+		public String user_id;
+		public String bank_id;
+		public double amount;
+		public double counter_fee;
+		public String audit_status = "审核中";
 		public long create_time;
 	}
 
@@ -200,8 +244,14 @@ public class State {
 	public final List<Message> messages = new ArrayList<Message>();
 	public final List<LoanApplication> loanApplications = new ArrayList<LoanApplication>();
 	public final List<Bill> bills = new ArrayList<Bill>();
+	public final List<Recharge> recharges = new ArrayList<Recharge>();
+	public final List<Withdrawal> withdrawals = new ArrayList<Withdrawal>();
 	public final List<Ad> ads = new ArrayList<Ad>();
 	public final List<Banner> banners = new ArrayList<Banner>();
+	public final List<Feedback> feedbacks = new ArrayList<Feedback>();
+	public final List<ShareLink> shareLinks = new ArrayList<ShareLink>();
+	/** Uploaded files (feedback and loan photos) by the name handed back to the client. */
+	public final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
 	/** Usage statistics uploads, as sent. */
 	public final List<Map<String, Object>> statistics = new ArrayList<Map<String, Object>>();
 	/** The update check says an update exists when the client's version is below this. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the JPush SDK (not served by any registry): no push service; it records the debug
- * switch, init, alias and tags in static state a test can read, and answers setAliasAndTags with
+ * Stand-in for the JPush SDK (not served by any registry): no push service; it records init,
+ * alias and tags in static state a test can read, and answers setAliasAndTags with
  * code 0 on the main looper. A null alias or null tags leaves the recorded value as it was.
  */
 package cn.jpush.android.api;
@@ -15,13 +15,11 @@ import java.util.Set;
 
 public class JPushInterface {
 
-	private static volatile boolean debugMode;
 	private static volatile boolean inited;
 	private static volatile String alias;
 	private static volatile Set<String> tags;
 
 	public static void setDebugMode(boolean enable) {
-		debugMode = enable;
 	}
 
 	public static void init(Context context) {
@@ -36,18 +34,12 @@ public class JPushInterface {
 		if (tags != null) {
 			JPushInterface.tags = Collections.unmodifiableSet(new LinkedHashSet<String>(tags));
 		}
-		if (callback != null) {
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
-				@Override
-				public void run() {
-					callback.gotResult(0, alias, tags);
-				}
-			});
-		}
-	}
-
-	public static boolean isDebugMode() {
-		return debugMode;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				callback.gotResult(0, alias, tags);
+			}
+		});
 	}
 
 	public static boolean isInited() {

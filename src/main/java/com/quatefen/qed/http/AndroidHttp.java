@@ -152,7 +152,7 @@ public class AndroidHttp extends AsyncTask<String, Integer, AndroidHttp.Response
 		HttpClient client;
 		ResponseEntity entity;
 		try {
-			client = new DefaultHttpClient();
+			client = com.quatefen.qed.http.sender.HttpClientManager.getInstance().getDefaultHttpClient();
 			HttpPost request = new HttpPost(url);
 			MultipartEntity postEntity = new MultipartEntity();
 			if (params != null) {

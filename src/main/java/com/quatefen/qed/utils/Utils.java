@@ -397,7 +397,7 @@ public final class Utils {
 		return str != null && str.matches("[0-9]+");
 	}
 
-	/** A card counts as verified unless is_verified is "N". */
+	/** A card counts as verified unless is_verified is null or "N". */
 	public static boolean Is_Verified(String is_verified) {
 		return is_verified != null && !is_verified.equals("N");
 	}

@@ -54,9 +54,6 @@ public class BridgeWebView extends WebView {
 			post(new Runnable() {
 				@Override
 				public void run() {
-					if (defaultHandler == null) {
-						return;
-					}
 					CallBackFunction function = null;
 					if (callbackName != null && callbackName.length() > 0) {
 						function = new CallBackFunction() {

@@ -1,0 +1,66 @@
+package com.quatefen.qed.fragment.asset.sina;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.quatefen.qed.Jobs;
+import com.quatefen.qed.R;
+import com.quatefen.qed.StandInServerRule;
+import com.quatefen.qed.fragment.asset.sina.BudingCard.first.AssetAddBankCardFragment;
+import com.quatefen.qed.fragment.asset.sina.BudingCard.next.SinaBindingCardClickFragment;
+import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.State;
+
+/**
+ * Binding a card: bank, city and branch picked from the stand-in's lists, card and phone sent, a
+ * wrong SMS code refused, the right one binds the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class AssetAddBankCardFragmentTest {
+
+	@Rule
+	public StandInServerRule standIn = new StandInServerRule();
+
+	@Test
+	public void pickersThenSmsCodeBindTheCard() throws Exception {
+		final State state = standIn.state();
+		Jobs.login();
+		Activity form = Jobs.open(AssetAddBankCardFragment.class, new Bundle());
+		Jobs.click(form.findViewById(R.id.bank_select));
+		Jobs.tap(form, "中国工商银行");
+		Jobs.click(form.findViewById(R.id.bank_city_select));
+		Jobs.tap(form, "广东省");
+		Jobs.tap(form, "广州市");
+		Jobs.tap(form, "天河区");
+		Jobs.click(form.findViewById(R.id.bankfiliale_select));
+		Jobs.tap(form, "中国工商银行广州市天河区支行");
+		((EditText) form.findViewById(R.id.card_number)).setText("6225880112345678");
+		((EditText) form.findViewById(R.id.card_phone_number)).setText("13812345678");
+		Jobs.click(form.findViewById(R.id.bankcard_commit));
+
+		Activity code = Jobs.next(form, SinaBindingCardClickFragment.class);
+		String sent = state.smsCodes.get("13812345678");
+		((ClsEditTextView) code.findViewById(R.id.card_phone_code)).getEditView().setText(sent.equals("000000") ? "111111" : "000000");
+		Jobs.click(code.findViewById(R.id.Confirm_bank));
+		Jobs.until("refusal", () -> Jobs.shows(code, "验证码错误"));
+		assertEquals("N", state.bankCards.get(0).is_verified);
+
+		Jobs.tap(code, "确定");
+		((ClsEditTextView) code.findViewById(R.id.card_phone_code)).getEditView().setText(sent);
+		Jobs.click(code.findViewById(R.id.Confirm_bank));
+		Jobs.until("bound", () -> Jobs.shows(code, "绑定成功"));
+		assertEquals("Y", state.bankCards.get(0).is_verified);
+		assertEquals("中国工商银行广州市天河区支行", state.bankCards.get(0).subbranch_name);
+	}
+}

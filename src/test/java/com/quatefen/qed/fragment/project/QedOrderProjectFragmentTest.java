@@ -1,0 +1,142 @@
+package com.quatefen.qed.fragment.project;
+
+import static com.quatefen.qed.fragment.project.Screens.await;
+import static com.quatefen.qed.fragment.project.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.quatefen.qed.R;
+import com.quatefen.qed.StandInServerRule;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.State;
+
+/**
+ * Buying a loan project: detail, order screen with its yield expression, coupons, pay, and the
+ * result; a short balance; and the rules the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QedOrderProjectFragmentTest {
+
+	@Rule
+	public StandInServerRule standIn = new StandInServerRule();
+
+	/** From the detail of the product to the coupon screen with amount typed on the order screen. */
+	private DeductibleCouponPayFragment order(State.Product p, String amount) throws Exception {
+		QedInvestDetailFragment detail = QedInvestDetailFragmentTest.open(p);
+		detail.binding.btnDetailBuy.performClick();
+		final Activity order = Screens.follow();
+		assertTrue(await(() -> !text(order, R.id.invest_date).isEmpty()));
+		((EditText) order.findViewById(R.id.et_invest_amount)).setText(amount);
+		order.findViewById(R.id.btn_next).performClick();
+		return Screens.fragment(Screens.follow());
+	}
+
+	/** Pays on the coupon screen, agreeing in the confirm dialog. */
+	private static void pay(DeductibleCouponPayFragment pay) {
+		pay.binding.btnOrderpay.performClick();
+		Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+	}
+
+	@Test
+	public void buyWithCouponsMovesBalanceAndRaisedAmount() throws Exception {
+		State state = standIn.state();
+		State.User u = Screens.login(state);
+		State.Product house = state.products.get(0);
+		final DeductibleCouponPayFragment pay = order(house, "5000");
+		// 满5000减50 is applied, and the 1% interest coupon is picked
+		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		final GridView grid = pay.binding.gridView;
+		assertTrue(await(() -> grid.getChildCount() == 1));
+		grid.getChildAt(0).findViewById(R.id.cb).performClick();
+		pay(pay);
+		assertTrue(await(() -> Screens.next() != null || state.orders.size() > 1));
+
+		State.Order o = state.orders.get(state.orders.size() - 1);
+		assertEquals(5050, u.cash, 0.001);
+		assertEquals(123400 + 5000, house.real_collect_count, 0.001);
+		assertEquals(5000, o.amount, 0.001);
+		assertEquals(5000 * 0.115 * 90 / 365, o.expected_interest, 0.001);
+		assertEquals("paid", o.status);
+	}
+
+	@Test
+	public void paymentResultAndRedPacket() throws Exception {
+		State state = standIn.state();
+		Screens.login(state);
+		DeductibleCouponPayFragment pay = order(state.products.get(0), "5000");
+		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		pay(pay);
+		final QedPayResultFragment result = Screens.fragment(awaitNext());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertTrue(await(() -> "购买成功".equals(result.binding.tvPayStatus.getText().toString())));
+		assertEquals("5000.00", result.binding.investAmount.getText().toString());
+		assertTrue("red packet shown", await(() -> result.binding.imgPayLucky.getVisibility() == View.VISIBLE));
+	}
+
+	@Test
+	public void shortBalanceOpensTheMissingAmount() throws Exception {
+		State state = standIn.state();
+		Screens.login(state).cash = 1000;
+		DeductibleCouponPayFragment pay = order(state.products.get(0), "5000");
+		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		pay(pay);
+		QedPayMissingAmountFragment missing = Screens.fragment(awaitNext());
+		assertEquals("5000.00", missing.binding.payMissingamount.getText().toString());
+		State.Order o = state.orders.get(state.orders.size() - 1);
+		assertEquals("unpaid", o.status);
+		assertEquals(1000, state.userByPhone(State.DEMO_PHONE).cash, 0.001);
+	}
+
+	/** Steps and minimum (the screen's check, then the stand-in's), and a product sold out meanwhile. */
+	@Test
+	public void stepsMinimumAndSoldOut() throws Exception {
+		State state = standIn.state();
+		Screens.login(state);
+		State.Product house = state.products.get(0);
+		house.min_loan = 1000;
+		DeductibleCouponPayFragment pay = order(house, "1050");
+		pay.binding.btnOrderpay.performClick();
+		assertTrue(await(() -> dialogSays("输入的金额必须是100的倍数")));
+
+		final DeductibleCouponPayFragment low = order(house, "500");
+		assertTrue(await(() -> "500".equals(low.binding.tvPayAmount.getText().toString())));
+		pay(low);
+		assertTrue(await(() -> dialogSays("投资金额不能少于1000.00元")));
+
+		final DeductibleCouponPayFragment late = order(house, "2000");
+		assertTrue(await(() -> "2000".equals(late.binding.tvPayAmount.getText().toString())));
+		house.real_collect_count = house.collect_count;
+		house.product_states_id = "2";
+		house.product_states = "已满标";
+		pay(late);
+		assertTrue(await(() -> dialogSays("该项目已满标，请选择其他项目")));
+		assertEquals(1, state.orders.size());
+	}
+
+	private static Activity awaitNext() throws Exception {
+		final Activity[] next = new Activity[1];
+		assertTrue(await(() -> (next[0] = Screens.follow()) != null));
+		return next[0];
+	}
+
+	private static boolean dialogSays(String text) {
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() && Screens.find(d.getWindow().getDecorView(), text) != null;
+	}
+}
