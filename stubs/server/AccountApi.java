@@ -262,7 +262,8 @@ public class AccountApi {
 		m.put("token", u.token);
 		m.put("user_type_id", u.typeId);
 		m.put("account", u.telephone);
-		m.put("safe_pwd", u.safePwd);
+		// no trade password: the field is left out (a null is not sent), so the client stores null
+		m.put("safe_pwd", u.safePwd.isEmpty() ? null : u.safePwd);
 		m.put("referrer_id", u.referrerId);
 		m.put("cash", State.money(u.cash));
 		m.put("frozen_money", State.money(u.frozen));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's back end (see StandInServer): the message centre, feedback with photos,
- * personal share links, and loan (pawn) applications and referrals with their pickers and photos.
+ * personal share links, loan (pawn) applications and referrals with their pickers and photos, and
+ * the loan advisors.
  */
 package server;
 
@@ -258,6 +259,19 @@ public class MiscApi {
 			Map<String, Object> data = new LinkedHashMap<String, Object>();
 			data.put("id", a.id);
 			return ok(data, "推荐成功");
+		});
+
+		// loan advisors (the loan-advisor page)
+		server.route("/pawn/planner/getPawnPlanner", r -> {
+			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+			for (Map.Entry<String, String> advisor : state.loanAdvisors.entrySet()) {
+				Map<String, Object> row = new LinkedHashMap<String, Object>();
+				row.put("name", advisor.getKey());
+				row.put("mobile", advisor.getValue());
+				row.put("head_image", "http://image.lender.example/img/planner-" + advisor.getValue());
+				list.add(row);
+			}
+			return ok(list);
 		});
 
 		// my loans and my referrals

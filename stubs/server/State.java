@@ -250,6 +250,8 @@ public class State {
 	public final List<Banner> banners = new ArrayList<Banner>();
 	public final List<Feedback> feedbacks = new ArrayList<Feedback>();
 	public final List<ShareLink> shareLinks = new ArrayList<ShareLink>();
+	/** Loan advisors (name to mobile) the loan-advisor page lists. */
+	public final Map<String, String> loanAdvisors = new LinkedHashMap<String, String>();
 	/** Uploaded files (feedback and loan photos) by the name handed back to the client. */
 	public final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
 	/** Usage statistics uploads, as sent. */
@@ -433,6 +435,8 @@ public class State {
 		banner("新手专享 12%", "http://image.lender.example/img/banner-newcomer.png", "http://native.app.example/events/newcomer?");
 		banner("安全保障", "http://image.lender.example/img/banner-safe.png", "http://native.app.example/events/business?");
 		banner("邀请有礼", "http://image.lender.example/img/banner-invite.png", "http://native.app.example/events/firmgift?");
+		loanAdvisors.put("赵刚", "13700137101");
+		loanAdvisors.put("孙丽", "13700137102");
 	}
 
 	private void product(String name, String typeId, String typeCode, String type, double rate, int days,

@@ -1,11 +1,7 @@
 package com.quatefen.qed.activity.Capture;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
@@ -13,9 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,7 +17,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -31,31 +24,24 @@ import com.quatefen.qed.activity.BaseFragmentActivity;
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.fragment.project.QedExprojectFragment;
 import com.quatefen.qed.utils.Log.LogUtil;
-import com.quatefen.qed.utils.Toast.CommonUtil;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 扫一扫: reads a QR code from the camera preview, or from a picture: the Intent's data Uri, or one
- * picked from the album when no camera can be used. The caller starts it without asking for a
+ * 扫一扫: reads a QR code from the camera preview. The caller starts it without asking for a
  * result, so a code read here opens the experience-gold page QedExprojectFragment with it, the way
  * that page reads a coupon ("code" argument).
  */
 public class CaptureActivity extends BaseFragmentActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
 	private static final int REQUEST_CAMERA_PERMISSION = 1;
-	private static final int REQUEST_PICK_IMAGE = 2;
-	// 相册图片解码前缩到的最大边长
-	private static final int MAX_IMAGE_SIDE = 1024;
 
 	private SurfaceView surfaceView;
 	private Camera camera;
 	private boolean hasSurface;
 	private boolean permissionAsked;
-	private boolean picking;
 	private Handler handler = new Handler();
 
 	@Override
@@ -67,23 +53,8 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 		TextView hint = new TextView(this);
 		hint.setText("将二维码放入框内，即可自动扫描");
 		root.addView(hint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-		Button album = new Button(this);
-		album.setText("相册");
-		album.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				pickImage();
-			}
-		});
-		root.addView(album, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
 		setContentView(root);
 		surfaceView.getHolder().addCallback(this);
-
-		// 传入的图片
-		Uri data = getIntent().getData();
-		if (data != null) {
-			decodeImage(data);
-		}
 	}
 
 	@Override
@@ -115,11 +86,11 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 	}
 
 	/**
-	 * Opens the back camera on the preview surface; without the permission or a camera the album
-	 * is offered instead.
+	 * Opens the back camera on the preview surface; without the permission or a camera the page
+	 * closes.
 	 */
 	private void startCamera() {
-		if (camera != null || !hasSurface || picking || isFinishing()) {
+		if (camera != null || !hasSurface || isFinishing()) {
 			return;
 		}
 		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -127,7 +98,7 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 				permissionAsked = true;
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
 			} else {
-				pickImage();
+				finish();
 			}
 			return;
 		}
@@ -150,8 +121,7 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 			stopCamera();
 		}
 		if (camera == null) {
-			CommonUtil.showToast("无法打开相机，请从相册选择二维码图片");
-			pickImage();
+			finish();
 		}
 	}
 
@@ -198,74 +168,8 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 		}.start();
 	}
 
-	private void pickImage() {
-		if (picking) {
-			return;
-		}
-		picking = true;
-		stopCamera();
-		Intent intent = new Intent(Intent.ACTION_PICK);
-		intent.setType("image/*");
-		try {
-			startActivityForResult(intent, REQUEST_PICK_IMAGE);
-		} catch (android.content.ActivityNotFoundException e) {
-			finish();
-		}
-	}
-
-	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == REQUEST_PICK_IMAGE) {
-			picking = false;
-			if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-				decodeImage(data.getData());
-			} else {
-				finish();
-			}
-		}
-	}
-
 	/**
-	 * 解析图片中的二维码
-	 */
-	private void decodeImage(Uri uri) {
-		Bitmap bitmap = null;
-		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inJustDecodeBounds = true;
-			InputStream in = getContentResolver().openInputStream(uri);
-			BitmapFactory.decodeStream(in, null, options);
-			in.close();
-			options.inSampleSize = 1;
-			while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_IMAGE_SIDE) {
-				options.inSampleSize *= 2;
-			}
-			options.inJustDecodeBounds = false;
-			in = getContentResolver().openInputStream(uri);
-			bitmap = BitmapFactory.decodeStream(in, null, options);
-			in.close();
-		} catch (IOException | RuntimeException e) {
-			LogUtil.e("read image error " + e);
-		}
-		String text = null;
-		if (bitmap != null) {
-			int width = bitmap.getWidth();
-			int height = bitmap.getHeight();
-			int[] pixels = new int[width * height];
-			bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-			text = decode(new RGBLuminanceSource(width, height, pixels));
-		}
-		if (text != null) {
-			handleDecode(text);
-		} else {
-			CommonUtil.showToast("未发现二维码");
-			finish();
-		}
-	}
-
-	/**
-	 * @return the code's text, or null when the picture holds no readable QR code
+	 * @return the code's text, or null when the frame holds no readable QR code
 	 */
 	private String decode(LuminanceSource source) {
 		Map<DecodeHintType, Object> hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
