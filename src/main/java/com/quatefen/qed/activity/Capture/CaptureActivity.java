@@ -197,6 +197,8 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
 		}
 		Bundle bundle = new Bundle();
 		bundle.putString("code", coupon_code);
+		// the result page after paying reads isTransfer, as on the home tile's way in
+		bundle.putString("isTransfer", "3");
 		GenericFragmentActivity.start(this, QedExprojectFragment.class, bundle);
 		finish();
 	}

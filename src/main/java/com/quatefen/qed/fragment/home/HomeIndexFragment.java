@@ -182,7 +182,10 @@ public class HomeIndexFragment extends BaseFragment {
 			QedLoginManager.goLogin(loginModel, getActivity(), 16386);
 			return;
 		}
-		GenericFragmentActivity.start(getActivity(), QedExprojectFragment.class, new Bundle());
+		// the pay result page reads isTransfer: "3", the detail's value for neither loan, newbie nor transfer
+		Bundle bundle = new Bundle();
+		bundle.putString("isTransfer", "3");
+		GenericFragmentActivity.start(getActivity(), QedExprojectFragment.class, bundle);
 	}
 
 	/**

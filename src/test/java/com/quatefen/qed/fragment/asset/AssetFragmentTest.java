@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.MainActivity;
@@ -37,39 +37,39 @@ public class AssetFragmentTest {
 	public void guestSeesLoginThenUserSeesTheStandInBalance() throws Exception {
 		MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
 		guest.findViewById(R.id.foot_bar_interest).performClick();
-		Jobs.until("asset tab", () -> guest.findViewById(R.id.log_btn) != null);
+		Screens.until("asset tab", () -> guest.findViewById(R.id.log_btn) != null);
 		assertTrue(guest.findViewById(R.id.log_btn).isShown());
 
-		Jobs.login();
+		Screens.logInWithAssets();
 		standIn.state().userByPhone(State.DEMO_PHONE).cash = 876.5;
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.foot_bar_interest).performClick();
-		Jobs.tap(main, "刷新");
-		Jobs.until("refreshed balance", () -> Jobs.shows(main, "876.50"));
-		Jobs.tap(main, "查看明细");
-		Jobs.next(main, TotalassetsDetailFragment.class);
+		Screens.tap(main, "刷新");
+		Screens.until("refreshed balance", () -> Screens.shows(main, "876.50"));
+		Screens.tap(main, "查看明细");
+		Screens.next(TotalassetsDetailFragment.class);
 	}
 
 	@Test
 	public void shortcutsOpenGiftMoneyBagPerformanceAndHelp() throws Exception {
-		Jobs.login();
+		Screens.logInWithAssets();
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.foot_bar_interest).performClick();
-		Jobs.until("shortcuts", () -> main.findViewById(R.id.rl_gift) != null);
-		Jobs.click(main.findViewById(R.id.rl_gift));
+		Screens.until("shortcuts", () -> main.findViewById(R.id.rl_gift) != null);
+		Screens.click(main.findViewById(R.id.rl_gift));
 		assertTrue(h5(main).contains("/events/firmgift?userinfo="));
-		Jobs.click(main.findViewById(R.id.rl_bankcard));
+		Screens.click(main.findViewById(R.id.rl_bankcard));
 		assertTrue(h5(main).contains("/index/saveMoney?userinfo="));
-		Jobs.click(main.findViewById(R.id.rl_investment_performance));
-		Jobs.next(main, QedPlatperformanceFragment.class);
-		Jobs.click(main.findViewById(R.id.rl_help_center));
-		Jobs.next(main, QedHelpTabFragment.class);
+		Screens.click(main.findViewById(R.id.rl_investment_performance));
+		Screens.next(QedPlatperformanceFragment.class);
+		Screens.click(main.findViewById(R.id.rl_help_center));
+		Screens.next(QedHelpTabFragment.class);
 	}
 
 	/** The url of the H5 page the tab started. */
 	private static String h5(MainActivity main) throws Exception {
 		final Intent[] started = new Intent[1];
-		Jobs.until("H5 page", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+		Screens.until("H5 page", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
 		return started[0].getStringExtra("url");
 	}
 }

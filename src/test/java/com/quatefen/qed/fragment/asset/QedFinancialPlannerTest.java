@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 
@@ -25,12 +25,12 @@ public class QedFinancialPlannerTest {
 
 	@Test
 	public void callDialsTheAdvisorShown() throws Exception {
-		Jobs.login();
+		Screens.logInWithAssets();
 		Bundle args = new Bundle();
 		args.putString("financial_index", "0");
-		final Activity planner = Jobs.open(QedFinancialPlanner.class, args);
-		Jobs.until("advisors", () -> {
-			Jobs.click(planner.findViewById(R.id.btn_call));
+		final Activity planner = Screens.openFragment(QedFinancialPlanner.class, args);
+		Screens.until("advisors", () -> {
+			Screens.click(planner.findViewById(R.id.btn_call));
 			Intent it = shadowOf(planner).getNextStartedActivity();
 			return it != null && it.getData() != null && !"tel://null".equals(it.getData().toString());
 		});

@@ -1,10 +1,10 @@
 package com.quatefen.qed.fragment.financing;
 
-import static com.quatefen.qed.JobHelp.follow;
-import static com.quatefen.qed.JobHelp.idleUntil;
-import static com.quatefen.qed.JobHelp.pick;
-import static com.quatefen.qed.JobHelp.tapRow;
-import static com.quatefen.qed.JobHelp.top;
+import static com.quatefen.qed.Screens.next;
+import static com.quatefen.qed.Screens.until;
+import static com.quatefen.qed.Screens.pick;
+import static com.quatefen.qed.Screens.tapRow;
+import static com.quatefen.qed.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.databinding.QedFinanceDetailLayoutBinding;
@@ -44,10 +44,10 @@ public class FinanceHomeFragmentTest {
 
 	/** The first step filled in: type, place, period, amount and a photo of the deeds. */
 	private Activity firstStep(String amount, boolean photo) throws Exception {
-		JobHelp.logIn(standIn.state());
-		Activity home = JobHelp.open(FinanceHomeFragment.class, new Bundle());
+		Screens.logIn(standIn.state());
+		Activity home = Screens.openFragment(FinanceHomeFragment.class, new Bundle());
 		((FinanceHomeFragment) top(home)).home_mortgage_click(null);
-		Activity one = follow(home);
+		Activity one = next();
 		FinanDetailOne step = top(one);
 		step.mortgage_type_click(null);
 		tapRow(one, R.id.FinanProvince, 0);
@@ -67,20 +67,20 @@ public class FinanceHomeFragmentTest {
 	private Activity sent(String amount) throws Exception {
 		final Activity one = firstStep(amount, true);
 		((FinanDetailOne) top(one)).commit_next_click(null);
-		idleUntil("second step", () -> one.isFinishing());
-		Activity two = follow(one);
+		until("second step", () -> one.isFinishing());
+		Activity two = next();
 		pick(two, two.findViewById(R.id.addimg1), 3000);
 		pick(two, two.findViewById(R.id.addimg2), 3000);
 		two.findViewById(R.id.commit).performClick();
-		idleUntil("application sent", () -> standIn.server().requests.contains("POST /pawn/createPawn"));
+		until("application sent", () -> standIn.server().requests.contains("POST /pawn/createPawn"));
 		return two;
 	}
 
 	@Test
 	public void applicationGoesThroughBothStepsWithPhotos() throws Exception {
 		final Activity two = sent("100");
-		idleUntil("my loans", () -> two.isFinishing());
-		assertTrue(top(follow(two)) instanceof MyFinanceRecomFragment);
+		until("my loans", () -> two.isFinishing());
+		assertTrue(top(next()) instanceof MyFinanceRecomFragment);
 		State.LoanApplication a = standIn.state().loanApplications.get(0);
 		assertEquals("1001", a.fields.get("pawn_type_id"));
 		assertEquals("1105", a.fields.get("pawn_location_id"));
@@ -109,6 +109,6 @@ public class FinanceHomeFragmentTest {
 	private static String dialogText(Activity activity) {
 		shadowOf(Looper.getMainLooper()).idle();
 		android.support.v4.app.DialogFragment dialog = top(activity);
-		return JobHelp.texts(dialog.getDialog().getWindow().getDecorView());
+		return Screens.texts(dialog.getDialog().getWindow().getDecorView());
 	}
 }

@@ -1,8 +1,8 @@
 package com.quatefen.qed.fragment.financing;
 
-import static com.quatefen.qed.JobHelp.follow;
-import static com.quatefen.qed.JobHelp.idleUntil;
-import static com.quatefen.qed.JobHelp.laidOut;
+import static com.quatefen.qed.Screens.next;
+import static com.quatefen.qed.Screens.until;
+import static com.quatefen.qed.Screens.laidOut;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 
@@ -30,7 +30,7 @@ public class MyFinanceRecomFragmentTest {
 
 	@Test
 	public void myLoansListAndDetail() throws Exception {
-		State.User u = JobHelp.logIn(standIn.state());
+		State.User u = Screens.logIn(standIn.state());
 		State.LoanApplication a = new State.LoanApplication();
 		a.id = standIn.state().nextId();
 		a.user_id = u.id;
@@ -41,13 +41,13 @@ public class MyFinanceRecomFragmentTest {
 		a.create_time = System.currentTimeMillis();
 		standIn.state().loanApplications.add(a);
 
-		final Activity activity = JobHelp.open(MyFinanceRecomFragment.class, new Bundle());
+		final Activity activity = Screens.openFragment(MyFinanceRecomFragment.class, new Bundle());
 		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.MyFinanceList);
-		idleUntil("my loans", () -> laidOut(list).getChildCount() > 0);
-		assertTrue(JobHelp.texts(list), JobHelp.texts(list).contains("审核通过"));
+		until("my loans", () -> laidOut(list).getChildCount() > 0);
+		assertTrue(Screens.texts(list), Screens.texts(list).contains("审核通过"));
 		list.getChildAt(0).performClick();
-		final Activity detail = follow(activity);
-		idleUntil("detail", () -> ((TextView) detail.findViewById(R.id.myfinance_amount)).length() > 0);
-		assertTrue(JobHelp.texts(detail.getWindow().getDecorView()).contains("800000元|6个月|住宅|"));
+		final Activity detail = next();
+		until("detail", () -> ((TextView) detail.findViewById(R.id.myfinance_amount)).length() > 0);
+		assertTrue(Screens.texts(detail.getWindow().getDecorView()).contains("800000元|6个月|住宅|"));
 	}
 }

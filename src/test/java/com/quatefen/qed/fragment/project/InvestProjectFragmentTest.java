@@ -1,6 +1,6 @@
 package com.quatefen.qed.fragment.project;
 
-import static com.quatefen.qed.fragment.project.Screens.await;
+import static com.quatefen.qed.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +45,13 @@ public class InvestProjectFragmentTest {
 		assertEquals(Arrays.asList("房易贷QF2024001", "房易贷QF2024002"), names());
 
 		sort(R.id.profit_sort);
-		assertTrue(await(() -> names().equals(Arrays.asList("房易贷QF2024002", "房易贷QF2024001"))));
+		assertTrue(waitFor(() -> names().equals(Arrays.asList("房易贷QF2024002", "房易贷QF2024001"))));
 
 		State.Product second = standIn.state().products.get(1);
 		second.real_collect_count = second.collect_count;
 		second.product_states_id = "2";
 		main.findViewById(R.id.right).performClick();
-		assertTrue(await(() -> "募资金额(万元)".equals(firstRow(R.id.tv_available_buy))));
+		assertTrue(waitFor(() -> "募资金额(万元)".equals(firstRow(R.id.tv_available_buy))));
 	}
 
 	/** Default: on sale, newest first; then yield, term and amount, each highest first. */
@@ -65,17 +65,17 @@ public class InvestProjectFragmentTest {
 		openInvestTab();
 		assertEquals(Arrays.asList("车易贷QC2024001", "房易贷QF2024001", "房易贷QF2024002"), names());
 		sort(R.id.profit_sort);
-		assertTrue(await(() -> names().equals(Arrays.asList("房易贷QF2024002", "房易贷QF2024001", "车易贷QC2024001"))));
+		assertTrue(waitFor(() -> names().equals(Arrays.asList("房易贷QF2024002", "房易贷QF2024001", "车易贷QC2024001"))));
 		sort(R.id.date_sort);
-		assertTrue(await(() -> names().equals(Arrays.asList("车易贷QC2024001", "房易贷QF2024002", "房易贷QF2024001"))));
+		assertTrue(waitFor(() -> names().equals(Arrays.asList("车易贷QC2024001", "房易贷QF2024002", "房易贷QF2024001"))));
 		sort(R.id.money_sort);
-		assertTrue(await(() -> names().equals(Arrays.asList("房易贷QF2024002", "车易贷QC2024001", "房易贷QF2024001"))));
+		assertTrue(waitFor(() -> names().equals(Arrays.asList("房易贷QF2024002", "车易贷QC2024001", "房易贷QF2024001"))));
 	}
 
 	private void openInvestTab() throws Exception {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.foot_bar_im).performClick();
-		assertTrue("no products listed", await(() -> names().size() > 0));
+		assertTrue("no products listed", waitFor(() -> names().size() > 0));
 	}
 
 	private void sort(int id) throws Exception {

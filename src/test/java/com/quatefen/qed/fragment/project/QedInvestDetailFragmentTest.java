@@ -1,6 +1,6 @@
 package com.quatefen.qed.fragment.project;
 
-import static com.quatefen.qed.fragment.project.Screens.await;
+import static com.quatefen.qed.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 import com.quatefen.qed.databinding.QedInvestDetailLayoutBinding;
@@ -33,8 +34,8 @@ public class QedInvestDetailFragmentTest {
 		b.putString("product_id", p.id);
 		b.putString("product_name", p.product_name);
 		b.putString("isTransfer", "1");
-		final QedInvestDetailFragment detail = Screens.fragment(Screens.start(QedInvestDetailFragment.class, b));
-		assertTrue(await(() -> detail.binding.investDetailProductname.getText().toString().equals(p.product_name)));
+		final QedInvestDetailFragment detail = Screens.top(Screens.openFragment(QedInvestDetailFragment.class, b));
+		assertTrue(waitFor(() -> detail.binding.investDetailProductname.getText().toString().equals(p.product_name)));
 		return detail;
 	}
 
@@ -45,19 +46,19 @@ public class QedInvestDetailFragmentTest {
 		assertEquals("立即购买", detail.btnDetailBuy.getText().toString());
 
 		detail.tvInvestor.performClick();
-		assertTrue(await(() -> "1笔".equals(detail.investCount.getText().toString())));
+		assertTrue(waitFor(() -> "1笔".equals(detail.investCount.getText().toString())));
 		assertEquals("100.00%", detail.maxFirstInvest.getText().toString());
 
 		detail.tvRepayPlan.performClick();
 		final RecyclerView plan = detail.listPlan;
-		assertTrue("90 days repay in three months", await(() -> plan.getAdapter() != null && plan.getAdapter().getItemCount() == 3));
+		assertTrue("90 days repay in three months", waitFor(() -> plan.getAdapter() != null && plan.getAdapter().getItemCount() == 3));
 	}
 
 	@Test
 	public void earningsCalculator() throws Exception {
 		QedInvestDetailFragment detail = open(standIn.state().products.get(0));
 		detail.getActivity().findViewById(R.id.right).performClick();
-		Activity earnings = Screens.follow();
+		Activity earnings = Screens.next();
 		((ClsEditTextView) earnings.findViewById(R.id.ed_money)).getEditView().setText("10000");
 		// 10000 at 10.5 % for 90 days, and the 20 yuan off for 10000 over 30 days or more
 		assertEquals("258.90", Screens.text(earnings, R.id.investment_amount));

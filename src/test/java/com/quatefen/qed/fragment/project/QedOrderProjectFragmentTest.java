@@ -1,7 +1,7 @@
 package com.quatefen.qed.fragment.project;
 
-import static com.quatefen.qed.fragment.project.Screens.await;
-import static com.quatefen.qed.fragment.project.Screens.text;
+import static com.quatefen.qed.Screens.waitFor;
+import static com.quatefen.qed.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 
 import java.time.Duration;
@@ -22,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.State;
 
@@ -40,32 +40,32 @@ public class QedOrderProjectFragmentTest {
 	private DeductibleCouponPayFragment order(State.Product p, String amount) throws Exception {
 		QedInvestDetailFragment detail = QedInvestDetailFragmentTest.open(p);
 		detail.binding.btnDetailBuy.performClick();
-		final Activity order = Screens.follow();
-		assertTrue(await(() -> !text(order, R.id.invest_date).isEmpty()));
+		final Activity order = Screens.next();
+		assertTrue(waitFor(() -> !text(order, R.id.invest_date).isEmpty()));
 		((EditText) order.findViewById(R.id.et_invest_amount)).setText(amount);
 		order.findViewById(R.id.btn_next).performClick();
-		return Screens.fragment(Screens.follow());
+		return Screens.top(Screens.next());
 	}
 
-	/** Pays on the coupon screen, agreeing in the confirm dialog. */
-	private static void pay(DeductibleCouponPayFragment pay) {
-		pay.binding.btnOrderpay.performClick();
-		Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+	/** Pays on the coupon screen, agreeing in the confirm dialog (taps as a user, past the double-tap guard). */
+	private static void pay(DeductibleCouponPayFragment pay) throws Exception {
+		Screens.click(pay.binding.btnOrderpay);
+		Screens.answerDialog(null, "同意");
 	}
 
 	@Test
 	public void buyWithCouponsMovesBalanceAndRaisedAmount() throws Exception {
 		State state = standIn.state();
-		State.User u = Screens.login(state);
+		State.User u = Screens.logIn(state);
 		State.Product house = state.products.get(0);
 		final DeductibleCouponPayFragment pay = order(house, "5000");
 		// 满5000减50 is applied, and the 1% interest coupon is picked
-		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		assertTrue(waitFor(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
 		final GridView grid = pay.binding.gridView;
-		assertTrue(await(() -> grid.getChildCount() == 1));
+		assertTrue(waitFor(() -> grid.getChildCount() == 1));
 		grid.getChildAt(0).findViewById(R.id.cb).performClick();
 		pay(pay);
-		assertTrue(await(() -> Screens.next() != null || state.orders.size() > 1));
+		assertTrue(waitFor(() -> Screens.next() != null || state.orders.size() > 1));
 
 		State.Order o = state.orders.get(state.orders.size() - 1);
 		assertEquals(5050, u.cash, 0.001);
@@ -78,25 +78,25 @@ public class QedOrderProjectFragmentTest {
 	@Test
 	public void paymentResultAndRedPacket() throws Exception {
 		State state = standIn.state();
-		Screens.login(state);
+		Screens.logIn(state);
 		DeductibleCouponPayFragment pay = order(state.products.get(0), "5000");
-		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		assertTrue(waitFor(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
 		pay(pay);
-		final QedPayResultFragment result = Screens.fragment(awaitNext());
+		final QedPayResultFragment result = Screens.top(awaitNext());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		assertTrue(await(() -> "购买成功".equals(result.binding.tvPayStatus.getText().toString())));
+		assertTrue(waitFor(() -> "购买成功".equals(result.binding.tvPayStatus.getText().toString())));
 		assertEquals("5000.00", result.binding.investAmount.getText().toString());
-		assertTrue("red packet shown", await(() -> result.binding.imgPayLucky.getVisibility() == View.VISIBLE));
+		assertTrue("red packet shown", waitFor(() -> result.binding.imgPayLucky.getVisibility() == View.VISIBLE));
 	}
 
 	@Test
 	public void shortBalanceOpensTheMissingAmount() throws Exception {
 		State state = standIn.state();
-		Screens.login(state).cash = 1000;
+		Screens.logIn(state).cash = 1000;
 		DeductibleCouponPayFragment pay = order(state.products.get(0), "5000");
-		assertTrue(await(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		assertTrue(waitFor(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
 		pay(pay);
-		QedPayMissingAmountFragment missing = Screens.fragment(awaitNext());
+		QedPayMissingAmountFragment missing = Screens.top(awaitNext());
 		assertEquals("5000.00", missing.binding.payMissingamount.getText().toString());
 		State.Order o = state.orders.get(state.orders.size() - 1);
 		assertEquals("unpaid", o.status);
@@ -107,36 +107,31 @@ public class QedOrderProjectFragmentTest {
 	@Test
 	public void stepsMinimumAndSoldOut() throws Exception {
 		State state = standIn.state();
-		Screens.login(state);
+		Screens.logIn(state);
 		State.Product house = state.products.get(0);
 		house.min_loan = 1000;
 		DeductibleCouponPayFragment pay = order(house, "1050");
-		pay.binding.btnOrderpay.performClick();
-		assertTrue(await(() -> dialogSays("输入的金额必须是100的倍数")));
+		Screens.click(pay.binding.btnOrderpay);
+		assertTrue(waitFor(() -> Screens.dialogText().contains("输入的金额必须是100的倍数")));
 
 		final DeductibleCouponPayFragment low = order(house, "500");
-		assertTrue(await(() -> "500".equals(low.binding.tvPayAmount.getText().toString())));
+		assertTrue(waitFor(() -> "500".equals(low.binding.tvPayAmount.getText().toString())));
 		pay(low);
-		assertTrue(await(() -> dialogSays("投资金额不能少于1000.00元")));
+		assertTrue(waitFor(() -> Screens.dialogText().contains("投资金额不能少于1000.00元")));
 
 		final DeductibleCouponPayFragment late = order(house, "2000");
-		assertTrue(await(() -> "2000".equals(late.binding.tvPayAmount.getText().toString())));
+		assertTrue(waitFor(() -> "2000".equals(late.binding.tvPayAmount.getText().toString())));
 		house.real_collect_count = house.collect_count;
 		house.product_states_id = "2";
 		house.product_states = "已满标";
 		pay(late);
-		assertTrue(await(() -> dialogSays("该项目已满标，请选择其他项目")));
+		assertTrue(waitFor(() -> Screens.dialogText().contains("该项目已满标，请选择其他项目")));
 		assertEquals(1, state.orders.size());
 	}
 
 	private static Activity awaitNext() throws Exception {
 		final Activity[] next = new Activity[1];
-		assertTrue(await(() -> (next[0] = Screens.follow()) != null));
+		assertTrue(waitFor(() -> (next[0] = Screens.next()) != null));
 		return next[0];
-	}
-
-	private static boolean dialogSays(String text) {
-		android.app.Dialog d = ShadowDialog.getLatestDialog();
-		return d != null && d.isShowing() && Screens.find(d.getWindow().getDecorView(), text) != null;
 	}
 }

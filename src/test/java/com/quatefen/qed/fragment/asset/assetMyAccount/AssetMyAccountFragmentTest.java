@@ -3,7 +3,7 @@ package com.quatefen.qed.fragment.asset.assetMyAccount;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.asset.sina.AssetMyCardManageFragment;
@@ -22,11 +22,11 @@ public class AssetMyAccountFragmentTest {
 
 	@Test
 	public void realNamedUserReachesTheCardManager() throws Exception {
-		Jobs.boundCard(standIn.state());
-		Jobs.login();
-		Activity account = Jobs.open(AssetMyAccountFragment.class, new Bundle());
-		Jobs.click(account.findViewById(R.id.bankcard_mannerger));
-		Activity cards = Jobs.next(account, AssetMyCardManageFragment.class);
-		Jobs.until("card", () -> Jobs.shows(cards, "中国工商银行"));
+		Screens.boundCard(standIn.state());
+		Screens.logInWithAssets();
+		Activity account = Screens.openFragment(AssetMyAccountFragment.class, new Bundle());
+		Screens.click(account.findViewById(R.id.bankcard_mannerger));
+		Activity cards = Screens.next(AssetMyCardManageFragment.class);
+		Screens.until("card", () -> Screens.shows(cards, "中国工商银行"));
 	}
 }

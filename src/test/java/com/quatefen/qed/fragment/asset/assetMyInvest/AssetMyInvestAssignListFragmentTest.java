@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 
@@ -30,13 +30,13 @@ public class AssetMyInvestAssignListFragmentTest {
 		State state = standIn.state();
 		order(state, state.products.get(0), "repaying");
 		order(state, state.products.get(4), "paid");
-		Jobs.login();
-		Activity mine = Jobs.open(AssetMyInvestAssignListFragment.class, new Bundle());
-		Jobs.until("orders", () -> Jobs.shows(mine, "房易贷QF2024001") && Jobs.shows(mine, "新手专享QX2024001"));
+		Screens.logInWithAssets();
+		Activity mine = Screens.openFragment(AssetMyInvestAssignListFragment.class, new Bundle());
+		Screens.until("orders", () -> Screens.shows(mine, "房易贷QF2024001") && Screens.shows(mine, "新手专享QX2024001"));
 
-		Jobs.click(Jobs.menu(mine).findViewById(R.id.exit_sort));
-		Jobs.until("transferable only", () -> !Jobs.shows(mine, "新手专享QX2024001"));
-		assertTrue(Jobs.shows(mine, "房易贷QF2024001"));
+		Screens.click(Screens.menu(mine).findViewById(R.id.exit_sort));
+		Screens.until("transferable only", () -> !Screens.shows(mine, "新手专享QX2024001"));
+		assertTrue(Screens.shows(mine, "房易贷QF2024001"));
 	}
 
 	/** A demo-user order of 1000 on the product, paid ten days ago unless unpaid. */

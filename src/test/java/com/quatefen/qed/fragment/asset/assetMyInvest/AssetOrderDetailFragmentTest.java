@@ -12,7 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.databinding.QedOrderDetailLayoutBinding;
@@ -46,15 +46,15 @@ public class AssetOrderDetailFragmentTest {
 	public void detailThenApplyToTransfer() throws Exception {
 		State state = standIn.state();
 		State.Order o = AssetMyInvestAssignListFragmentTest.order(state, state.products.get(0), "repaying");
-		Jobs.login();
-		Activity detail = Jobs.open(AssetOrderDetailFragment.class, args(o));
-		Jobs.until("detail", () -> Jobs.shows(detail, "交易单号：" + o.id));
-		Jobs.click(detail.findViewById(R.id.btn_transfer));
+		Screens.logInWithAssets();
+		Activity detail = Screens.openFragment(AssetOrderDetailFragment.class, args(o));
+		Screens.until("detail", () -> Screens.shows(detail, "交易单号：" + o.id));
+		Screens.click(detail.findViewById(R.id.btn_transfer));
 
-		Activity apply = Jobs.next(detail, QedAssignmentProjectFragment.class);
+		Activity apply = Screens.next(QedAssignmentProjectFragment.class);
 		((CheckBox) apply.findViewById(R.id.checkbox)).setChecked(true);
-		Jobs.click(apply.findViewById(R.id.btn_confirm_cession));
-		Jobs.until("transfer", () -> state.transfers.size() == 2);
+		Screens.click(apply.findViewById(R.id.btn_confirm_cession));
+		Screens.until("transfer", () -> state.transfers.size() == 2);
 		assertEquals(o.id, state.transfers.get(1).order_id);
 	}
 
@@ -63,17 +63,17 @@ public class AssetOrderDetailFragmentTest {
 		State state = standIn.state();
 		State.Order o = AssetMyInvestAssignListFragmentTest.order(state, state.products.get(0), "repaying");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Jobs.login();
-		Activity detail = Jobs.open(AssetOrderDetailFragment.class, args(o));
-		Jobs.until("detail", () -> Jobs.shows(detail, "交易单号：" + o.id));
+		Screens.logInWithAssets();
+		Activity detail = Screens.openFragment(AssetOrderDetailFragment.class, args(o));
+		Screens.until("detail", () -> Screens.shows(detail, "交易单号：" + o.id));
 		// the trust-contract row has no id: it is reached through the screen's binding
 		Fragment screen = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
 		Field binding = AssetOrderDetailFragment.class.getDeclaredField("binding");
 		binding.setAccessible(true);
-		Jobs.click(((QedOrderDetailLayoutBinding) binding.get(screen)).orderDetailCollectprotocol);
+		Screens.click(((QedOrderDetailLayoutBinding) binding.get(screen)).orderDetailCollectprotocol);
 
-		Activity contract = Jobs.next(detail, QedContractFragment.class);
-		Jobs.until("viewer", () -> {
+		Activity contract = Screens.next(QedContractFragment.class);
+		Screens.until("viewer", () -> {
 			Intent it = shadowOf(contract).peekNextStartedActivity();
 			return it != null && Intent.ACTION_VIEW.equals(it.getAction());
 		});
@@ -86,15 +86,15 @@ public class AssetOrderDetailFragmentTest {
 	public void unpaidOrderIsPaidFromTheBalance() throws Exception {
 		State state = standIn.state();
 		State.Order o = AssetMyInvestAssignListFragmentTest.order(state, state.products.get(1), "unpaid");
-		Jobs.login();
-		Activity detail = Jobs.open(AssetOrderDetailFragment.class, args(o));
-		Jobs.tap(detail, "去支付");
+		Screens.logInWithAssets();
+		Activity detail = Screens.openFragment(AssetOrderDetailFragment.class, args(o));
+		Screens.tap(detail, "去支付");
 
-		Activity pay = Jobs.next(detail, QedOrderDetailBuyProject.class);
-		Jobs.until("order", () -> Jobs.shows(pay, "1000.00"));
-		Jobs.click(pay.findViewById(R.id.btn_orderpay));
-		Jobs.tap(pay, "同意");
-		Jobs.until("paid", () -> !"unpaid".equals(o.status));
+		Activity pay = Screens.next(QedOrderDetailBuyProject.class);
+		Screens.until("order", () -> Screens.shows(pay, "1000.00"));
+		Screens.click(pay.findViewById(R.id.btn_orderpay));
+		Screens.tap(pay, "同意");
+		Screens.until("paid", () -> !"unpaid".equals(o.status));
 		assertEquals(9000, state.userByPhone(State.DEMO_PHONE).cash, 0.001);
 	}
 

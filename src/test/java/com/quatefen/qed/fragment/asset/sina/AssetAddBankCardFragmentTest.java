@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.asset.sina.BudingCard.first.AssetAddBankCardFragment;
@@ -35,31 +35,31 @@ public class AssetAddBankCardFragmentTest {
 	@Test
 	public void pickersThenSmsCodeBindTheCard() throws Exception {
 		final State state = standIn.state();
-		Jobs.login();
-		Activity form = Jobs.open(AssetAddBankCardFragment.class, new Bundle());
-		Jobs.click(form.findViewById(R.id.bank_select));
-		Jobs.tap(form, "中国工商银行");
-		Jobs.click(form.findViewById(R.id.bank_city_select));
-		Jobs.tap(form, "广东省");
-		Jobs.tap(form, "广州市");
-		Jobs.tap(form, "天河区");
-		Jobs.click(form.findViewById(R.id.bankfiliale_select));
-		Jobs.tap(form, "中国工商银行广州市天河区支行");
+		Screens.logInWithAssets();
+		Activity form = Screens.openFragment(AssetAddBankCardFragment.class, new Bundle());
+		Screens.click(form.findViewById(R.id.bank_select));
+		Screens.tap(form, "中国工商银行");
+		Screens.click(form.findViewById(R.id.bank_city_select));
+		Screens.tap(form, "广东省");
+		Screens.tap(form, "广州市");
+		Screens.tap(form, "天河区");
+		Screens.click(form.findViewById(R.id.bankfiliale_select));
+		Screens.tap(form, "中国工商银行广州市天河区支行");
 		((EditText) form.findViewById(R.id.card_number)).setText("6225880112345678");
 		((EditText) form.findViewById(R.id.card_phone_number)).setText("13812345678");
-		Jobs.click(form.findViewById(R.id.bankcard_commit));
+		Screens.click(form.findViewById(R.id.bankcard_commit));
 
-		Activity code = Jobs.next(form, SinaBindingCardClickFragment.class);
+		Activity code = Screens.next(SinaBindingCardClickFragment.class);
 		String sent = state.smsCodes.get("13812345678");
 		((ClsEditTextView) code.findViewById(R.id.card_phone_code)).getEditView().setText(sent.equals("000000") ? "111111" : "000000");
-		Jobs.click(code.findViewById(R.id.Confirm_bank));
-		Jobs.until("refusal", () -> Jobs.shows(code, "验证码错误"));
+		Screens.click(code.findViewById(R.id.Confirm_bank));
+		Screens.until("refusal", () -> Screens.shows(code, "验证码错误"));
 		assertEquals("N", state.bankCards.get(0).is_verified);
 
-		Jobs.tap(code, "确定");
+		Screens.tap(code, "确定");
 		((ClsEditTextView) code.findViewById(R.id.card_phone_code)).getEditView().setText(sent);
-		Jobs.click(code.findViewById(R.id.Confirm_bank));
-		Jobs.until("bound", () -> Jobs.shows(code, "绑定成功"));
+		Screens.click(code.findViewById(R.id.Confirm_bank));
+		Screens.until("bound", () -> Screens.shows(code, "绑定成功"));
 		assertEquals("Y", state.bankCards.get(0).is_verified);
 		assertEquals("中国工商银行广州市天河区支行", state.bankCards.get(0).subbranch_name);
 	}

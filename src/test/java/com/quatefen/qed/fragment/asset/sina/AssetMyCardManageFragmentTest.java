@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.asset.sina.BudingCard.first.SinaBankTypeChoose;
@@ -24,18 +24,18 @@ public class AssetMyCardManageFragmentTest {
 
 	@Test
 	public void showsTheCardListsBanksAndUnbinds() throws Exception {
-		Jobs.boundCard(standIn.state());
-		Jobs.login();
-		Activity manager = Jobs.open(AssetMyCardManageFragment.class, new Bundle());
-		Jobs.until("card", () -> Jobs.shows(manager, "中国工商银行"));
+		Screens.boundCard(standIn.state());
+		Screens.logInWithAssets();
+		Activity manager = Screens.openFragment(AssetMyCardManageFragment.class, new Bundle());
+		Screens.until("card", () -> Screens.shows(manager, "中国工商银行"));
 
-		Jobs.tap(manager, "支持银行");
-		Activity banks = Jobs.next(manager, SinaBankTypeChoose.class);
-		Jobs.until("banks", () -> Jobs.shows(banks, "中国建设银行"));
+		Screens.tap(manager, "支持银行");
+		Activity banks = Screens.next(SinaBankTypeChoose.class);
+		Screens.until("banks", () -> Screens.shows(banks, "中国建设银行"));
 
-		Jobs.click(manager.findViewById(R.id.card_edit));
-		Jobs.tap(manager, "确认");
-		Jobs.until("unbound", () -> standIn.state().bankCards.isEmpty());
+		Screens.click(manager.findViewById(R.id.card_edit));
+		Screens.tap(manager, "确认");
+		Screens.until("unbound", () -> standIn.state().bankCards.isEmpty());
 		assertTrue(standIn.state().bankCards.isEmpty());
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 
@@ -32,21 +32,21 @@ public class AssetReChargeFragmentTest {
 	@Test
 	public void rechargeWithTheSmsCodeAddsToTheBalance() throws Exception {
 		final State state = standIn.state();
-		Jobs.boundCard(state);
-		Jobs.login();
-		final Activity recharge = Jobs.open(AssetReChargeFragment.class, new Bundle());
-		Jobs.until("card", () -> Jobs.find(recharge, "充值") != null);
+		Screens.boundCard(state);
+		Screens.logInWithAssets();
+		final Activity recharge = Screens.openFragment(AssetReChargeFragment.class, new Bundle());
+		Screens.until("card", () -> Screens.find(recharge, "充值") != null);
 		((EditText) recharge.findViewById(R.id.credit)).setText("500");
-		Jobs.click(recharge.findViewById(R.id.getcode));
-		Jobs.until("SMS code", () -> state.smsCodes.containsKey(State.DEMO_PHONE));
-		Jobs.until("deposit", () -> recharge.findViewById(R.id.confirm_commit).hasOnClickListeners());
+		Screens.click(recharge.findViewById(R.id.getcode));
+		Screens.until("SMS code", () -> state.smsCodes.containsKey(State.DEMO_PHONE));
+		Screens.until("deposit", () -> recharge.findViewById(R.id.confirm_commit).hasOnClickListeners());
 		((EditText) recharge.findViewById(R.id.card_phone_code)).setText(state.smsCodes.get(State.DEMO_PHONE));
-		Jobs.click(recharge.findViewById(R.id.confirm_commit));
+		Screens.click(recharge.findViewById(R.id.confirm_commit));
 
-		Activity result = Jobs.next(recharge, AssetRechargeStuatsfragment.class);
+		Activity result = Screens.next(AssetRechargeStuatsfragment.class);
 		assertEquals(10500, state.userByPhone(State.DEMO_PHONE).cash, 0.001);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		Jobs.until("result", () -> Jobs.shows(result, "充值成功"));
-		assertTrue(Jobs.shows(result, "500.00"));
+		Screens.until("result", () -> Screens.shows(result, "充值成功"));
+		assertTrue(Screens.shows(result, "500.00"));
 	}
 }

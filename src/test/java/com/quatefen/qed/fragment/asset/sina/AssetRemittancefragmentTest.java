@@ -3,7 +3,7 @@ package com.quatefen.qed.fragment.asset.sina;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 
 import org.junit.Rule;
@@ -20,8 +20,8 @@ public class AssetRemittancefragmentTest {
 
 	@Test
 	public void showsTheReceivingAccount() throws Exception {
-		Jobs.login();
-		Activity remittance = Jobs.open(AssetRemittancefragment.class, new Bundle());
-		Jobs.until("account", () -> Jobs.shows(remittance, "收款账号      6222020200112233445"));
+		Screens.logInWithAssets();
+		Activity remittance = Screens.openFragment(AssetRemittancefragment.class, new Bundle());
+		Screens.until("account", () -> Screens.shows(remittance, "收款账号      6222020200112233445"));
 	}
 }

@@ -1,14 +1,14 @@
 package com.quatefen.qed.fragment.financing.Introducer;
 
-import static com.quatefen.qed.JobHelp.idleUntil;
-import static com.quatefen.qed.JobHelp.tapRow;
-import static com.quatefen.qed.JobHelp.top;
+import static com.quatefen.qed.Screens.until;
+import static com.quatefen.qed.Screens.tapRow;
+import static com.quatefen.qed.Screens.top;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.databinding.FinaIntroducerLayoutBinding;
@@ -29,8 +29,8 @@ public class FinanIntroducerTest {
 
 	@Test
 	public void referralIsRecorded() throws Exception {
-		State.User u = JobHelp.logIn(standIn.state());
-		final Activity activity = JobHelp.open(FinanIntroducer.class, new Bundle());
+		State.User u = Screens.logIn(standIn.state());
+		final Activity activity = Screens.openFragment(FinanIntroducer.class, new Bundle());
 		FinanIntroducer form = top(activity);
 		form.mortgage_type_click(null);
 		tapRow(activity, R.id.FinanProvince, 2);
@@ -45,7 +45,7 @@ public class FinanIntroducerTest {
 		binding.etAddressDetail.setText("深南大道1号");
 		Thread.sleep(600);
 		form.commit_Click(null);
-		idleUntil("referral", () -> activity.isFinishing());
+		until("referral", () -> activity.isFinishing());
 		State.LoanApplication a = standIn.state().loanApplications.get(0);
 		assertEquals("introducer", a.kind);
 		assertEquals(u.id, a.user_id);

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.LoginActivity;
@@ -79,7 +79,7 @@ public class H5UserActivityTest {
 
 	@Test
 	public void navigationCallsOpenPagesOrGoBack() {
-		JobHelp.logIn(standIn.state());
+		Screens.logIn(standIn.state());
 		open(BASE + "/index/userGrade", "我的等级");
 		js.toNext("{\"url\":\"/index/saveMoney\",\"title\":\"存钱袋\"}");
 		Intent next = shadowOf(page).getNextStartedActivity();
@@ -143,7 +143,7 @@ public class H5UserActivityTest {
 		assertEquals(LoginFragment.class.getName(), login.getStringExtra("KEY_FRAGMENT_CLASS"));
 		assertEquals("1003", login.getBundleExtra("KEY_FRAGMENT_ARGS").getString("PROJECTID"));
 
-		State.User u = JobHelp.logIn(standIn.state());
+		State.User u = Screens.logIn(standIn.state());
 		js.PorkfolioRechargeClick("{}");
 		assertEquals(AssetReChargeFragment.class.getName(), next());
 
@@ -153,11 +153,11 @@ public class H5UserActivityTest {
 		assertTrue(page.isFinishing());
 
 		u.realName = "";
-		JobHelp.logIn(standIn.state());
+		Screens.logIn(standIn.state());
 		open(BASE + "/index/saveMoney", "存钱袋");
 		js.PorkfolioRechargeClick("{}");
 		assertNull(shadowOf(page).getNextStartedActivity());
-		String shown = JobHelp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		String shown = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(shown, shown.contains("请先进行实名认证"));
 	}
 }

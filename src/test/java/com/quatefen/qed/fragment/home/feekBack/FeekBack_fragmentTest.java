@@ -1,9 +1,9 @@
 package com.quatefen.qed.fragment.home.feekBack;
 
-import static com.quatefen.qed.JobHelp.follow;
-import static com.quatefen.qed.JobHelp.idleUntil;
-import static com.quatefen.qed.JobHelp.pick;
-import static com.quatefen.qed.JobHelp.top;
+import static com.quatefen.qed.Screens.next;
+import static com.quatefen.qed.Screens.until;
+import static com.quatefen.qed.Screens.pick;
+import static com.quatefen.qed.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.home.qedWeixinFragment;
@@ -33,12 +33,12 @@ public class FeekBack_fragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	private Activity feedbackForm() {
-		Activity center = JobHelp.open(QedCallCenterFragment.class, new Bundle());
+	private Activity feedbackForm() throws Exception {
+		Activity center = Screens.openFragment(QedCallCenterFragment.class, new Bundle());
 		((QedCallCenterFragment) top(center)).customer_feedback(null);
-		Activity kinds = follow(center);
+		Activity kinds = next();
 		((FeekBackCenterFragment) top(kinds)).money_question_Click(null);
-		return follow(kinds);
+		return next();
 	}
 
 	private void write(Activity form, String contact, String text) throws Exception {
@@ -54,8 +54,8 @@ public class FeekBack_fragmentTest {
 	}
 
 	@Test
-	public void callCentreDialsAndOpensWeChatService() {
-		Activity center = JobHelp.open(QedCallCenterFragment.class, new Bundle());
+	public void callCentreDialsAndOpensWeChatService() throws Exception {
+		Activity center = Screens.openFragment(QedCallCenterFragment.class, new Bundle());
 		((QedCallCenterFragment) top(center)).customer_call(null);
 		Intent dial = shadowOf(center).getNextStartedActivity();
 		assertEquals("tel:4000-000-000", dial.getDataString());
@@ -70,7 +70,7 @@ public class FeekBack_fragmentTest {
 		pick(form, form.findViewById(R.id.addimg1), 2000);
 		pick(form, form.findViewById(R.id.addimg2), 2000);
 		write(form, "13700137000", "提现两天还没到账");
-		idleUntil("feedback", () -> form.isFinishing());
+		until("feedback", () -> form.isFinishing());
 		State.Feedback f = standIn.state().feedbacks.get(0);
 		assertEquals("6", f.type);
 		assertEquals("提现两天还没到账", f.problem);
@@ -86,11 +86,11 @@ public class FeekBack_fragmentTest {
 			text.append('慢');
 		}
 		write(form, "13700137000", text.toString());
-		idleUntil("refused", () -> standIn.server().requests.contains("POST /app/feedback"));
+		until("refused", () -> standIn.server().requests.contains("POST /app/feedback"));
 		assertTrue(standIn.state().feedbacks.isEmpty());
 		assertFalse(form.isFinishing());
 		write(form, "13700137000", text.substring(1));
-		idleUntil("sent", () -> form.isFinishing());
+		until("sent", () -> form.isFinishing());
 
 		final Activity photos = feedbackForm();
 		pick(photos, photos.findViewById(R.id.addimg1), 901000);
@@ -100,7 +100,7 @@ public class FeekBack_fragmentTest {
 			assertFalse("a filled slot opens no picker", photos.findViewById(id).hasOnClickListeners());
 		}
 		write(photos, "13700137000", "四张截图");
-		idleUntil("sent with photos", () -> photos.isFinishing());
+		until("sent with photos", () -> photos.isFinishing());
 		assertEquals(4, standIn.state().feedbacks.get(1).images.size());
 	}
 }

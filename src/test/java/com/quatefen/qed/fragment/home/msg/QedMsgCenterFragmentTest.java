@@ -1,8 +1,8 @@
 package com.quatefen.qed.fragment.home.msg;
 
-import static com.quatefen.qed.JobHelp.idleUntil;
-import static com.quatefen.qed.JobHelp.laidOut;
-import static com.quatefen.qed.JobHelp.texts;
+import static com.quatefen.qed.Screens.until;
+import static com.quatefen.qed.Screens.laidOut;
+import static com.quatefen.qed.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-import com.quatefen.qed.JobHelp;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
@@ -33,31 +33,31 @@ public class QedMsgCenterFragmentTest {
 
 	@Test
 	public void projectTabListsMessagesAndMarksThemAllRead() throws Exception {
-		State.User u = JobHelp.logIn(standIn.state());
-		Activity activity = JobHelp.open(QedMsgCenterFragment.class, new Bundle());
+		State.User u = Screens.logIn(standIn.state());
+		Activity activity = Screens.openFragment(QedMsgCenterFragment.class, new Bundle());
 		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.list_msg_project);
-		idleUntil("project messages", () -> laidOut(list).getChildCount() > 0);
+		until("project messages", () -> laidOut(list).getChildCount() > 0);
 		assertTrue(texts(list), texts(list).contains("房易贷QF2024001开始募集"));
 
 		activity.findViewById(R.id.right).performClick();
-		idleUntil("all read", () -> project(u).read_by.contains(u.id));
+		until("all read", () -> project(u).read_by.contains(u.id));
 	}
 
 	@Test
 	public void aMessageOpensItsDetailOrPageAndIsRead() throws Exception {
-		State.User u = JobHelp.logIn(standIn.state());
-		Activity activity = JobHelp.open(QedMsgCenterFragment.class, new Bundle());
+		State.User u = Screens.logIn(standIn.state());
+		Activity activity = Screens.openFragment(QedMsgCenterFragment.class, new Bundle());
 		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.list_msg_project);
-		idleUntil("project messages", () -> laidOut(list).getChildCount() > 0);
+		until("project messages", () -> laidOut(list).getChildCount() > 0);
 		list.getChildAt(0).performClick();
-		Activity detail = JobHelp.follow(activity);
+		Activity detail = Screens.next();
 		assertEquals("年化10.5%，期限90天，欢迎投资。",
 				((android.widget.TextView) detail.findViewById(R.id.sys_detail_content)).getText().toString());
-		idleUntil("read", () -> project(u).read_by.contains(u.id));
+		until("read", () -> project(u).read_by.contains(u.id));
 
 		activity.findViewById(R.id.rl_project).performClick();
 		final RecyclerView acts = (RecyclerView) activity.findViewById(R.id.list_msg_act);
-		idleUntil("activity messages", () -> laidOut(acts).getChildCount() > 0);
+		until("activity messages", () -> laidOut(acts).getChildCount() > 0);
 		acts.getChildAt(0).performClick();
 		Intent page = shadowOf(activity).getNextStartedActivity();
 		assertEquals(H5UserActivity.class.getName(), page.getComponent().getClassName());

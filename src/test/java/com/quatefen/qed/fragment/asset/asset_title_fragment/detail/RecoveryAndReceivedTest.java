@@ -3,7 +3,7 @@ package com.quatefen.qed.fragment.asset.asset_title_fragment.detail;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 
 import org.junit.Rule;
@@ -25,17 +25,17 @@ public class RecoveryAndReceivedTest {
 	@Test
 	public void expectedRecoveryShowsTheHoldingsInterest() throws Exception {
 		order("repaying", 25.89, 0, 0);
-		Jobs.login();
-		Activity expected = Jobs.open(AmountReceivedFragment.class, new Bundle());
-		Jobs.until("expected", () -> Jobs.shows(expected, "25.89") && Jobs.shows(expected, "房易贷QF2024001"));
+		Screens.logInWithAssets();
+		Activity expected = Screens.openFragment(AmountReceivedFragment.class, new Bundle());
+		Screens.until("expected", () -> Screens.shows(expected, "25.89") && Screens.shows(expected, "房易贷QF2024001"));
 	}
 
 	@Test
 	public void receivedShowsPrincipalAndInterestPaidBack() throws Exception {
 		order("done", 25.89, 1000, 12.34);
-		Jobs.login();
-		Activity received = Jobs.open(ExpectedRecoveryAmountFragment.class, new Bundle());
-		Jobs.until("received", () -> Jobs.shows(received, "12.34") && Jobs.shows(received, "房易贷QF2024001"));
+		Screens.logInWithAssets();
+		Activity received = Screens.openFragment(ExpectedRecoveryAmountFragment.class, new Bundle());
+		Screens.until("received", () -> Screens.shows(received, "12.34") && Screens.shows(received, "房易贷QF2024001"));
 	}
 
 	private void order(String status, double interest, double principalBack, double interestBack) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quatefen.qed.Jobs;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 
@@ -33,14 +33,14 @@ public class TotalassetsDetailFragmentTest {
 		bill(state, "101098", "充值", 512, now);
 		bill(state, "101099", "提现", -256, now);
 		bill(state, "101098", "充值", 128, now - 400L * 24 * 3600 * 1000);
-		Jobs.login();
-		Activity statement = Jobs.open(TotalassetsDetailFragment.class, new Bundle());
-		Jobs.until("bills", () -> Jobs.shows(statement, "512.00") && Jobs.shows(statement, "-256.00"));
-		assertFalse(Jobs.shows(statement, "128.00"));
+		Screens.logInWithAssets();
+		Activity statement = Screens.openFragment(TotalassetsDetailFragment.class, new Bundle());
+		Screens.until("bills", () -> Screens.shows(statement, "512.00") && Screens.shows(statement, "-256.00"));
+		assertFalse(Screens.shows(statement, "128.00"));
 
-		Jobs.click(Jobs.menu(statement).findViewById(R.id.select_cash_out));
-		Jobs.until("withdrawals only", () -> !Jobs.shows(statement, "512.00"));
-		assertTrue(Jobs.shows(statement, "-256.00"));
+		Screens.click(Screens.menu(statement).findViewById(R.id.select_cash_out));
+		Screens.until("withdrawals only", () -> !Screens.shows(statement, "512.00"));
+		assertTrue(Screens.shows(statement, "-256.00"));
 	}
 
 	private static void bill(State state, String type, String name, double amount, long time) {
