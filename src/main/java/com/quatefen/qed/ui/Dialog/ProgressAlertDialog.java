@@ -3,8 +3,6 @@ package com.quatefen.qed.ui.Dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,22 +29,10 @@ public class ProgressAlertDialog {
 
 	public ProgressAlertDialog(Context context) {
 		this.context = context;
-		float density = context.getResources().getDisplayMetrics().density;
-		int padding = (int) (16 * density);
+		int padding = DialogViews.padding(context);
+		layout = DialogViews.card(context);
 
-		layout = new LinearLayout(context);
-		layout.setOrientation(LinearLayout.VERTICAL);
-		GradientDrawable bg = new GradientDrawable();
-		bg.setColor(Color.WHITE);
-		bg.setCornerRadius(8 * density);
-		layout.setBackgroundDrawable(bg);
-
-		txt_title = new TextView(context);
-		txt_title.setGravity(Gravity.CENTER);
-		txt_title.setTextSize(18);
-		txt_title.setTypeface(Typeface.DEFAULT_BOLD);
-		txt_title.setTextColor(Color.BLACK);
-		txt_title.setPadding(padding, padding, padding, 0);
+		txt_title = DialogViews.title(context);
 		layout.addView(txt_title);
 
 		progress = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
@@ -64,19 +50,13 @@ public class ProgressAlertDialog {
 		txt_progress.setText("0%");
 		layout.addView(txt_progress);
 
-		btn_pos = new Button(context);
-		btn_pos.setBackgroundColor(Color.TRANSPARENT);
-		btn_pos.setTextColor(context.getResources().getColor(R.color.qed_theme_color));
-		btn_pos.setTextSize(16);
-		btn_pos.setVisibility(View.GONE);
+		btn_pos = DialogViews.button(context);
 		layout.addView(btn_pos, new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	public ProgressAlertDialog builder() {
-		dialog = new Dialog(context, R.style.MyDialogStyle);
-		int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
-		dialog.setContentView(layout, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+		dialog = DialogViews.dialog(context, layout);
 		return this;
 	}
 
@@ -90,19 +70,8 @@ public class ProgressAlertDialog {
 		return this;
 	}
 
-	/**
-	 * The listener runs first and then the dialog closes.
-	 */
-	public ProgressAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-		btn_pos.setText(text);
-		btn_pos.setVisibility(View.VISIBLE);
-		btn_pos.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				listener.onClick(v);
-				dialog.dismiss();
-			}
-		});
+	public ProgressAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
+		DialogViews.arm(btn_pos, text, listener, dialog);
 		return this;
 	}
 

@@ -2,17 +2,11 @@ package com.quatefen.qed.ui.Dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.quatefen.qed.R;
 
 /**
  * 更新/确认提示框: 标题, 三行信息, 最多两个按钮.
@@ -34,65 +28,24 @@ public class QedupdateAlertDialog {
 	}
 
 	public QedupdateAlertDialog builder() {
-		float density = context.getResources().getDisplayMetrics().density;
-		int padding = (int) (16 * density);
+		LinearLayout layout = DialogViews.card(context);
 
-		LinearLayout layout = new LinearLayout(context);
-		layout.setOrientation(LinearLayout.VERTICAL);
-		GradientDrawable bg = new GradientDrawable();
-		bg.setColor(Color.WHITE);
-		bg.setCornerRadius(8 * density);
-		layout.setBackgroundDrawable(bg);
-
-		txt_title = new TextView(context);
-		txt_title.setGravity(Gravity.CENTER);
-		txt_title.setTextSize(18);
-		txt_title.setTypeface(Typeface.DEFAULT_BOLD);
-		txt_title.setTextColor(Color.BLACK);
-		txt_title.setPadding(padding, padding, padding, 0);
+		txt_title = DialogViews.title(context);
 		layout.addView(txt_title);
 
-		txt_msg = newMsgLine(padding);
+		txt_msg = DialogViews.line(context, Gravity.LEFT, 15);
 		layout.addView(txt_msg);
-		txt_msg1 = newMsgLine(padding);
+		txt_msg1 = DialogViews.line(context, Gravity.LEFT, 15);
 		layout.addView(txt_msg1);
-		txt_msg2 = newMsgLine(padding);
+		txt_msg2 = DialogViews.line(context, Gravity.LEFT, 15);
 		layout.addView(txt_msg2);
 
-		LinearLayout buttons = new LinearLayout(context);
-		buttons.setOrientation(LinearLayout.HORIZONTAL);
-		LinearLayout.LayoutParams buttonsParams = new LinearLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		buttonsParams.topMargin = padding;
-		btn_neg = newButton();
-		btn_pos = newButton();
-		buttons.addView(btn_neg, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-		buttons.addView(btn_pos, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-		layout.addView(buttons, buttonsParams);
+		btn_neg = DialogViews.button(context);
+		btn_pos = DialogViews.button(context);
+		DialogViews.buttonRow(layout, btn_neg, btn_pos);
 
-		dialog = new Dialog(context, R.style.MyDialogStyle);
-		int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
-		dialog.setContentView(layout, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+		dialog = DialogViews.dialog(context, layout);
 		return this;
-	}
-
-	private TextView newMsgLine(int padding) {
-		TextView line = new TextView(context);
-		line.setGravity(Gravity.LEFT);
-		line.setTextSize(15);
-		line.setTextColor(Color.DKGRAY);
-		line.setPadding(padding, padding / 2, padding, 0);
-		line.setVisibility(View.GONE);
-		return line;
-	}
-
-	private Button newButton() {
-		Button button = new Button(context);
-		button.setBackgroundColor(Color.TRANSPARENT);
-		button.setTextColor(context.getResources().getColor(R.color.qed_theme_color));
-		button.setTextSize(16);
-		button.setVisibility(View.GONE);
-		return button;
 	}
 
 	private void setLine(TextView line, String text) {
@@ -170,32 +123,13 @@ public class QedupdateAlertDialog {
 		return this;
 	}
 
-	/**
-	 * The listener runs first and then the dialog closes.
-	 */
-	public QedupdateAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-		btn_pos.setText(text);
-		btn_pos.setVisibility(View.VISIBLE);
-		btn_pos.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				listener.onClick(v);
-				dialog.dismiss();
-			}
-		});
+	public QedupdateAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
+		DialogViews.arm(btn_pos, text, listener, dialog);
 		return this;
 	}
 
-	public QedupdateAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
-		btn_neg.setText(text);
-		btn_neg.setVisibility(View.VISIBLE);
-		btn_neg.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				listener.onClick(v);
-				dialog.dismiss();
-			}
-		});
+	public QedupdateAlertDialog setNegativeButton(String text, View.OnClickListener listener) {
+		DialogViews.arm(btn_neg, text, listener, dialog);
 		return this;
 	}
 
