@@ -1,6 +1,6 @@
 package common.business.basicModel;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 
 public class UserInfoModel extends FunBusinessBean{
     public String userId;

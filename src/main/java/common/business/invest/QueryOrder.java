@@ -1,6 +1,6 @@
 package common.business.invest;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 
 /**
  * Money, dates and status ids all stay strings, so parse them before sorting or arithmetic;

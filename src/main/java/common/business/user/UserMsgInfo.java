@@ -1,6 +1,6 @@
 package common.business.user;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 
 /**
  * The fields are private and have no accessors, so only reflection can read or set them.

@@ -1,6 +1,6 @@
 package common.business.user;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 import common.business.user.model.UserRegisterExtendModel;
 
 import java.util.ArrayList;

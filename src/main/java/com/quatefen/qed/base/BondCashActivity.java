@@ -6,14 +6,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.fragment.QedExprojectFragment;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.fragment.project.QedExprojectFragment;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**
  * 绑定现金卷
  */
-public class BondCashActivity extends QedBaseActivity {
+public class BondCashActivity extends BaseFragmentActivity {
 	TextView cash_code;
 	Button qed_btn_bond;
 	String code;

@@ -32,37 +32,37 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.CaptureActivity;
-import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.activity.Capture.CaptureActivity;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.base.QedLoginOutAlertDialog;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
+import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.base.activity.QedHomeActivity;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.common.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.db.bean.Note;
-import com.quatefen.qed.fragment.common.H5UserActivity;
-import com.quatefen.qed.fragment.investment.QedMyInvestAndFinanceFragment;
-import com.quatefen.qed.fragment.personal.CertificationFragment;
-import com.quatefen.qed.fragment.personal.LoginFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
+import com.quatefen.qed.fragment.home.QedMyInvestAndFinanceFragment;
+import com.quatefen.qed.fragment.user.CertificationFragment;
+import com.quatefen.qed.fragment.user.LoginFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpClientManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.image.AsyncImageLoaderHelper;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.util.PreferencesHelper;
+import com.quatefen.qed.utils.image.AsyncImageLoaderHelper;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.PreferencesHelper;
 import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.widget.GuideGallery;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.SelectAddPopupWindow;
-import com.quatefen.qed.widget.dialog.DialogHelper;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.PopuWindow.SelectAddPopupWindow;
+import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
 
-import common.business.other.DownAdModel;
+import com.quatefen.qed.datamodel.advertising.DownAdModel;
 import common.business.user.SecurityLevelInfoRespinse;
 
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qed.business.asset.model.AssetCommonModel;
+import com.quatefen.qed.datamodel.AssetCommonModel;
 
 @TargetApi(11)
-public class QedHomeIndexFragment extends QedBaseFragment {
+public class QedHomeIndexFragment extends BaseFragment {
     protected static final String NAME_FRAGMENT = "name fragment error";
     private static String path = null;
     private static final String TAG = "INVESTMENT_MODEL";
@@ -144,7 +144,7 @@ public class QedHomeIndexFragment extends QedBaseFragment {
     Handler handler = new Handler();
     private List<HashMap<String, Object>> list = new ArrayList();
     private List<HashMap<String, Object>> exp_list = new ArrayList();
-    private PreferencesHelper pre = PreferencesHelper.getInstance(QedBaseApplication.getInstance());
+    private PreferencesHelper pre = PreferencesHelper.getInstance(AppContext.getInstance());
     private int position = 0;// 滑动;
     public boolean timeFlag = true;// 定时器;
     private boolean isExit = false;

@@ -7,15 +7,15 @@ import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.quatefen.qed.base.BootupActivity;
+import com.quatefen.qed.activity.SplashActivity;
 import com.quatefen.qed.common.AppController;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.QedHttp;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.util.StringUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.StringUtils;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.dialog.DialogHelper;
+import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class UpdateVersion
 
 				@Override
 				public void onSuccess(final String returnCode) {
-					if(!StringUtil.emptyOrNull(returnCode)&&(!"".equals(returnCode))){
+					if(!StringUtils.emptyOrNull(returnCode)&&(!"".equals(returnCode))){
 					if(returnCode.contains("AndroidInfo")){
 						int begin = returnCode.indexOf("(");
 						int end  = returnCode.lastIndexOf(")");
@@ -85,7 +85,7 @@ public class UpdateVersion
 			String updateContent=UtilTool.toGB2312String(obj.getString("updateContent"));
 			String status=obj.getString("status");
 		
-			if(!StringUtil.emptyOrNull(newVersion)&&newVersion.compareTo(oldVersion)>0)
+			if(!StringUtils.emptyOrNull(newVersion)&&newVersion.compareTo(oldVersion)>0)
 			{
 				Message msg=new Message();
 				if(status.equals("0")){
@@ -104,7 +104,7 @@ public class UpdateVersion
 	 * 强制用户退出
 	 */
 	public void quit(){
-		Intent intent = new Intent(activity, BootupActivity.class);
+		Intent intent = new Intent(activity, SplashActivity.class);
 		// 在bootup activity中收到清除所有的activity的指令
 		intent.putExtra("EXIT_APP", true);
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -3,7 +3,7 @@ package com.quatefen.qed.util;
 import android.text.TextUtils;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.common.BusinessController;
+import com.quatefen.qed.utils.cache.BusinessController;
 
 /**
  * 银行信息取得处理类

@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * Static helpers of the app: the logged-in user's data read from the local database, the event
  * notes, device information, number, date and mask formatting, and a few shared dialogs.
  */
-public final class Utils {
+public class Utils {
 
 	/** Base of the H5 pages opened by toH5. */
 	private static final String H5_PATH = "http://native.lender.example";
@@ -84,7 +84,7 @@ public final class Utils {
 	private static NoteDao mNoteDao;
 	private static Note mNote;
 
-	private Utils() {
+	protected Utils() {
 	}
 
 	// ---------------------------------------------------------------- user data (SQLite)

@@ -17,18 +17,18 @@ import android.widget.LinearLayout;
 
 import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.fragment.common.H5UserActivity;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
-import com.quatefen.qed.image.AsyncImageLoaderHelper;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.utils.image.AsyncImageLoaderHelper;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 
-import common.business.other.model.AdvModel;
-import common.business.user.UserBaseInfo;
+import com.quatefen.qed.datamodel.advertising.AdvModel;
+import com.quatefen.qed.datamodel.ResponseList.UserBaseInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class HomeAdvPage extends FrameLayout {
     private static final String TAG = "HomeAdvPage";
 
-    private QedBaseActivity mActivity;
+    private BaseFragmentActivity mActivity;
     private ViewPager mAdvPager;
     private CommonTabIndicatorLayout mAdvIndLayout;
     private List<ImageView> mAdvImgs;
@@ -121,7 +121,7 @@ public class HomeAdvPage extends FrameLayout {
         ModuleManager.getQedSender().getImgs(callBack,"");
     }
 
-    public void initActivity(QedBaseActivity activity) {
+    public void initActivity(BaseFragmentActivity activity) {
         mActivity = activity;
         LogUtil.d("HomeAdvPage------initActivity");
     }
@@ -223,7 +223,7 @@ public class HomeAdvPage extends FrameLayout {
         for (int i = 0; i < list.size(); i++) {
             AdvModel model = list.get(i);
             ImageView imageView =
-                    new ImageView(QedBaseApplication.getInstance());
+                    new ImageView(AppContext.getInstance());
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             if (!TextUtils.isEmpty(model.imageUrl)) {
                 ImageLoader.getInstance().displayImage(
@@ -247,7 +247,7 @@ public class HomeAdvPage extends FrameLayout {
                     public void addAllItems(int itemCount) {
                         //添加dot
                         for (int i = 0; i < itemCount; i++) {
-                            dot = new ImageView(QedBaseApplication.getInstance());
+                            dot = new ImageView(AppContext.getInstance());
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);

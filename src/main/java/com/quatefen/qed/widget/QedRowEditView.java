@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.manager.QedInputMethodManager;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.utils.QedInputMethodManager;
+import com.quatefen.qed.utils.Log.LogUtil;
 
 /**
  * Row with a title, an edit field and a clear icon. The children are found only in

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.common.DeviceUtil;
+import com.quatefen.qed.utils.DeviceUtil;
 
 /**
  * 该控件有边距 mRightMargin  、mLeftMargin

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.common.DeviceUtil;
+import com.quatefen.qed.utils.DeviceUtil;
 
 /**
  * Title bar with a centred title, an optional back icon on the left and an optional icon on the

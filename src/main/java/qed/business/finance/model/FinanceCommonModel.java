@@ -1,6 +1,6 @@
 package qed.business.finance.model;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 
 /**
  * An id paired with value_name, both held as text and null until set.

@@ -1,6 +1,6 @@
 package qed.business.finance.model;
 
-import common.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.business.FunBusinessBean;
 
 import java.util.List;
 

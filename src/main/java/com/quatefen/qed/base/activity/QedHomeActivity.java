@@ -35,14 +35,14 @@ import android.widget.Toast;
 
 import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.BootupActivity;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
+import com.quatefen.qed.activity.SplashActivity;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.common.AppController;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.common.DeviceUtil;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.DeviceUtil;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.fragment.QedHomeIndexFragment;
 import com.quatefen.qed.fragment.asset.QedAssetFragment;
@@ -52,21 +52,21 @@ import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.ImageHttp;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.image.AsyncImageLoaderHelper;
-import com.quatefen.qed.pattern.UnlockGesturePasswordActivity;
+import com.quatefen.qed.utils.image.AsyncImageLoaderHelper;
+import com.quatefen.qed.activity.patter.GestureLoginActivity;
 import com.quatefen.qed.update.UpdateVersion;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.util.PreferencesHelper;
-import com.quatefen.qed.util.StringUtil;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.PreferencesHelper;
+import com.quatefen.qed.utils.StringUtils;
 import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.widget.ComFragmentTabHost;
-import com.quatefen.qed.widget.CommonTabIndicatorLayout;
-import com.quatefen.qed.widget.QedGuidePager;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
+import com.quatefen.qed.ui.QedGuidePager;
 import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 
-import common.business.other.DownAdModel;
-import common.business.other.DownAdResponse;
+import com.quatefen.qed.datamodel.advertising.DownAdModel;
+import com.quatefen.qed.datamodel.advertising.DownAdResponse;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ import java.util.List;
  * 首页
  */
 @SuppressLint("NewApi")
-public class QedHomeActivity extends QedBaseActivity {
+public class QedHomeActivity extends BaseFragmentActivity {
 
     private static final String TAG = QedHomeActivity.class.getSimpleName();
 
@@ -119,7 +119,7 @@ public class QedHomeActivity extends QedBaseActivity {
     private int[] guide = new int[] { R.drawable.qed_field_guide_img_1, R.drawable.qed_field_guide_img_2,
             R.drawable.qed_field_guide_img_3, R.drawable.qed_field_guide_img_4 };
 
-    private PreferencesHelper pre = PreferencesHelper.getInstance(QedBaseApplication.getInstance());
+    private PreferencesHelper pre = PreferencesHelper.getInstance(AppContext.getInstance());
 
     // 通讯录
     private String ContactArray = "";
@@ -168,7 +168,7 @@ public class QedHomeActivity extends QedBaseActivity {
             String result = (String) msg.obj;
 
             if (what == 0) {
-                if (!StringUtil.emptyOrNull(result) && !"".equals(result)) {
+                if (!StringUtils.emptyOrNull(result) && !"".equals(result)) {
                     Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
@@ -203,11 +203,11 @@ public class QedHomeActivity extends QedBaseActivity {
         /** 获取是否开启手势密码 */
         isOpenGesture = pre.getBoolean(ViewConstant.QED_OPEN_GESTURE_PWD, false);
         // set the status for mainTab activity onCreate called
-        QedBaseApplication.getInstance().isHomeCreated = true;
-        QedBaseApplication.getInstance().isHomeAlive = true;
+        AppContext.getInstance().isHomeCreated = true;
+        AppContext.getInstance().isHomeAlive = true;
 
         if (isOpenGesture) {
-            intent = new Intent(getApplicationContext(), UnlockGesturePasswordActivity.class);
+            intent = new Intent(getApplicationContext(), GestureLoginActivity.class);
             startActivity(intent);
 
         }
@@ -436,7 +436,7 @@ public class QedHomeActivity extends QedBaseActivity {
         SharedPreferences.Editor editor = sp.edit();
         historyVersionName = sp.getString("historyVersionName", "0.0.0");
         currentVersionName = AppController.getVersionName();
-        if (!StringUtil.emptyOrNull(currentVersionName) && currentVersionName.compareTo(historyVersionName) > 0) {
+        if (!StringUtils.emptyOrNull(currentVersionName) && currentVersionName.compareTo(historyVersionName) > 0) {
             isShowGuide = true;
             editor.putString("historyVersionName", currentVersionName);
             editor.commit();
@@ -1142,7 +1142,7 @@ public class QedHomeActivity extends QedBaseActivity {
     @Override
     public void quit() {
 
-        Intent intent = new Intent(this, BootupActivity.class);
+        Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtra("EXIT_APP", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

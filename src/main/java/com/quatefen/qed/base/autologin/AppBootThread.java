@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.quatefen.qed.common.AppController;
-import com.quatefen.qed.util.StringUtil;
+import com.quatefen.qed.utils.StringUtils;
 
 public class AppBootThread extends Thread {
     private Handler mainHandler;
@@ -22,7 +22,7 @@ public class AppBootThread extends Thread {
         String userName = AutoLoginUtil.getUserSetting(AutoLoginUtil.OPTION_USER_ACCOUNT_NAME);
         String userPwd = AutoLoginUtil.getUserSetting(AutoLoginUtil.OPTION_USER_PWD);
         if ("T".equals(isAutoLogin) && "T".equals(isSavePwd)
-                && !StringUtil.emptyOrNull(userName) && !StringUtil.emptyOrNull(userPwd)) {
+                && !StringUtils.emptyOrNull(userName) && !StringUtils.emptyOrNull(userPwd)) {
             LoadSender.getInstance().sendGetLogin(mainHandler);
         } else {
             AppController.setAUTO_LOGIN_FINISH(true);

@@ -3,17 +3,17 @@ package com.quatefen.qed.base.autologin;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.common.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
-import com.quatefen.qed.util.GsonUtil;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.utils.GsonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 
-import common.business.user.UserBaseInfo;
-import common.business.user.UserInfoResponse;
+import com.quatefen.qed.datamodel.ResponseList.UserBaseInfo;
+import com.quatefen.qed.datamodel.ResponseList.UserInfoResponse;
 
 import org.json.JSONObject;
 

@@ -16,14 +16,14 @@ import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
-import com.quatefen.qed.widget.CommonTabIndicatorLayout;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AssetQedGiftFragment extends QedBaseFragment {
+public class AssetQedGiftFragment extends BaseFragment {
 
     private CommonTabIndicatorLayout mIndicator;
     private QedGiftTabFragmentPagerAdapter adapter;

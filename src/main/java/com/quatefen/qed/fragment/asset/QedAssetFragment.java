@@ -22,32 +22,32 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
+import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.base.activity.QedHomeActivity;
-import com.quatefen.qed.base.dialog.AlertDialog;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.asset.SinaBankManager.AssetCashOutFragment;
-import com.quatefen.qed.fragment.asset.SinaBankManager.AssetReChargeFragment;
-import com.quatefen.qed.fragment.common.H5UserActivity;
+import com.quatefen.qed.ui.Dialog.AlertDialog;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.asset.sina.AssetCashOutFragment;
+import com.quatefen.qed.fragment.asset.sina.AssetReChargeFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.fragment.finance.QedMyFinanceRecomFragment;
-import com.quatefen.qed.fragment.helper.QedFragmentExchangeController;
-import com.quatefen.qed.fragment.helper.QedHelpTabFragment;
-import com.quatefen.qed.fragment.investment.QedInvestPlatFragment;
-import com.quatefen.qed.fragment.personal.CertificationFragment;
-import com.quatefen.qed.fragment.personal.RegisterFragment1;
+import com.quatefen.qed.ui.Dialog.helper.QedFragmentExchangeController;
+import com.quatefen.qed.fragment.asset.helpCenter.QedHelpTabFragment;
+import com.quatefen.qed.fragment.project.plat.fragment.QedInvestPlatFragment;
+import com.quatefen.qed.fragment.user.CertificationFragment;
+import com.quatefen.qed.fragment.user.RegisterFragment1;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.QedScrollView;
-import com.quatefen.qed.widget.dialog.DialogHelper;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.QedScrollView.QedScrollView;
+import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qed.business.asset.model.AssetCommonModel;
+import com.quatefen.qed.datamodel.AssetCommonModel;
 
 /**
  * The asset tab. Logged-out users see login and register buttons. Members see a three-page asset
  * pager and shortcuts to recharge, cash out and the other asset pages.
  */
-public class QedAssetFragment extends QedBaseFragment {
+public class QedAssetFragment extends BaseFragment {
 
 	protected static final String NAME_FRAGMENT = null;
 

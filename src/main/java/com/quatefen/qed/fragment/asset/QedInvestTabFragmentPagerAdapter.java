@@ -6,12 +6,12 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.quatefen.qed.base.autologin.AutoLoginUtil;
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class QedInvestTabFragmentPagerAdapter extends FragmentStatePagerAdapter 
 	}
 
 	@Override
-	public QedBaseFragment getItem(int position) {
+	public BaseFragment getItem(int position) {
 		QedTabType msgType = msgList.get(position);
 		CommonFragment fragment = mPageReferenceMap.get(position);
 		if (fragment == null) {
@@ -87,7 +87,7 @@ public class QedInvestTabFragmentPagerAdapter extends FragmentStatePagerAdapter 
 		return msgList.get(position).getName();
 	}
 
-	public QedBaseFragment getListFragment(int position) {
+	public BaseFragment getListFragment(int position) {
 		return mPageReferenceMap.get(position);
 	}
 }

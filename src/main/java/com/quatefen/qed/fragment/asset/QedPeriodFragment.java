@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.base.adapter.QedCommonTxtAdapter2;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
-public class QedPeriodFragment extends QedBaseFragment {
+public class QedPeriodFragment extends BaseFragment {
 	public static QedPeriodFragment newInstances() {
 		QedPeriodFragment imgFrag = new QedPeriodFragment();
 		Bundle bundle = new Bundle();
@@ -71,7 +71,7 @@ public class QedPeriodFragment extends QedBaseFragment {
 		mListView = ((ListView) rootView.findViewById(R.id.period_list));
 		loadLayout.setVisibility(View.GONE);
 
-		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(QedBaseApplication.getInstance()
+		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(AppContext.getInstance()
 				.getApplicationContext(), periodList);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.base.adapter.QedCommonTxtAdapter2;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
-public class QedRateFragment extends QedBaseFragment {
+public class QedRateFragment extends BaseFragment {
 	public static QedPeriodFragment newInstances() {
 		QedPeriodFragment imgFrag = new QedPeriodFragment();
 
@@ -72,7 +72,7 @@ public class QedRateFragment extends QedBaseFragment {
 		loadLayout = ((LinearLayout) rootView.findViewById(R.id.async_begin));
 		mListView = ((ListView) rootView.findViewById(R.id.period_list));
 		loadLayout.setVisibility(View.GONE);
-		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(QedBaseApplication.getInstance()
+		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(AppContext.getInstance()
 				.getApplicationContext(), periodList);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -10,30 +10,30 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.helper.QedFragmentExchangeController;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.Dialog.helper.QedFragmentExchangeController;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.manager.QedDialogManager;
-import com.quatefen.qed.model.QedDialogType;
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.ui.Dialog.QedDialogManager;
+import com.quatefen.qed.ui.Dialog.QedDialogType;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.QedEditableInfoBar;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 
-import common.business.BaseBusinessBean;
+import com.quatefen.qed.datamodel.business.BaseBusinessBean;
 
 /**
  * Form to request entrusted wealth management. It checks the amount, the yield and the period,
  * then submits and opens a success or failure page.
  */
-public class TrustManagementFragment extends QedBaseFragment {
+public class TrustManagementFragment extends BaseFragment {
 	public static final String DIALOG_TAG = " TrustManagementFragment error";
 	private View Earnings, Period;
 	private Button commit;
@@ -173,12 +173,12 @@ public class TrustManagementFragment extends QedBaseFragment {
 			// This tag is the same string as DIALOG_TAG, including the leading space.
 			QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, " TrustManagementFragment error");
 			QedDialogExchangeModel dialogModel = builder.setBackable(true).setSpaceable(true).setDialogContext("请输入委托金额").creat();
-			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (QedBaseActivity) getActivity());
+			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (BaseFragmentActivity) getActivity());
 			return false;
 		} else if ((UtilTool.toInteger(entrust_the_sum)) < 100 || (UtilTool.toInteger(entrust_the_sum)) > 10000) {
 			QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, " TrustManagementFragment error");
 			QedDialogExchangeModel dialogModel = builder.setBackable(true).setSpaceable(true).setDialogContext("输入金额应大于100万，小于1亿").creat();
-			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (QedBaseActivity) getActivity());
+			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (BaseFragmentActivity) getActivity());
 			return false;
 		}
 		String ed_content_value = ed_content1.getText().toString();
@@ -188,14 +188,14 @@ public class TrustManagementFragment extends QedBaseFragment {
 		if (UtilTool.isNull(ed_content_value)) {
 			QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, " TrustManagementFragment error");
 			QedDialogExchangeModel dialogModel = builder.setBackable(true).setSpaceable(true).setDialogContext("请选择年化收益").creat();
-			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (QedBaseActivity) getActivity());
+			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (BaseFragmentActivity) getActivity());
 			return false;
 		}
 		String ed_content2_value = ed_content2.getText().toString();
 		if (UtilTool.isNull(ed_content2_value)) {
 			QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, " TrustManagementFragment error");
 			QedDialogExchangeModel dialogModel = builder.setBackable(true).setSpaceable(true).setDialogContext("请选择您期望的投资周期").creat();
-			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (QedBaseActivity) getActivity());
+			QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, this, (BaseFragmentActivity) getActivity());
 			return false;
 		}
 		return true;

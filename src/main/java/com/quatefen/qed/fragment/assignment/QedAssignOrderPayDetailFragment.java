@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.OrderProgress;
-import com.quatefen.qed.widget.QedScrollView;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.progress.OrderProgress;
+import com.quatefen.qed.ui.QedScrollView.QedScrollView;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Payment detail screen for an assigned order. It reads no fragment arguments and only sizes the
  * progress ring, so none of the amount labels are filled in here.
  */
-public class QedAssignOrderPayDetailFragment extends QedBaseFragment {
+public class QedAssignOrderPayDetailFragment extends BaseFragment {
     private static String path;
     private QedScrollView scroll;
     String url, amount;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.utils.Log.LogUtil;
 
 /**
  * 自定义的dialog, 内容由回调提供, 周围空白区域可点击

@@ -11,12 +11,12 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
-public class FinnanSelectStuats extends QedBaseFragment {
+public class FinnanSelectStuats extends BaseFragment {
 	
 	@InjectView(R.id.one)
 	private TextView one;

@@ -12,24 +12,24 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.cache.SessionCache;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.constant.ViewConstant;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.H5UserActivity;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.share.ShareDialogHelper;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.ui.share.ShareDialogHelper;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**
  * Finance entry screen. The navigation bar opens the user's own financing list and a share dialog,
  * and five tiles lead to the financing flows, all behind a member login.
  */
-public class QedFinanceFragment extends QedBaseFragment {
+public class QedFinanceFragment extends BaseFragment {
 	@InjectView(R.id.newbottom)
 	private RelativeLayout newbuttom;//成为融资介绍人
 	@InjectView(R.id.home_mortgage)
@@ -132,9 +132,9 @@ public class QedFinanceFragment extends QedBaseFragment {
 				model.time="1451577599";
 				model.shareUrl="/view/share/share.php";
 				model.shareUrl1="http://native.lendapp.example/3.6.1Account/Download?referId=000";
-				// The cast requires the host activity to be a QedBaseActivity. Any other host
+				// The cast requires the host activity to be a BaseFragmentActivity. Any other host
 				// throws ClassCastException here.
-				ShareDialogHelper.showShareDialog((QedBaseActivity) getActivity(),getActivity().getSupportFragmentManager(),model);
+				ShareDialogHelper.showShareDialog((BaseFragmentActivity) getActivity(),getActivity().getSupportFragmentManager(),model);
 				
 			}
 		});

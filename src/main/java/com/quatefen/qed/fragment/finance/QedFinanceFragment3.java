@@ -11,13 +11,13 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnItemClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.base.adapter.QedCommonTxtAdapter2;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Loan period picker. It lists 1 to 18 months, stores the chosen count and closes the host
  * activity.
  */
-public class QedFinanceFragment3 extends QedBaseFragment {
+public class QedFinanceFragment3 extends BaseFragment {
 	
 	 public static final String NAME_FRAGMENT1 = "name fragment3 error";
 	 
@@ -66,7 +66,7 @@ public class QedFinanceFragment3 extends QedBaseFragment {
 		});
 		navigationLayout.setTitle("借款周期");
 		
-		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(QedBaseApplication.getInstance().getApplicationContext(), periodList);
+		QedCommonTxtAdapter2 adapter = new QedCommonTxtAdapter2(AppContext.getInstance().getApplicationContext(), periodList);
 		mListView.setAdapter(adapter);
 		return rootView;
 	} 

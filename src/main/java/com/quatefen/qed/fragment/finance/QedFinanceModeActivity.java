@@ -23,36 +23,36 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.BootupActivity;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.common.DeviceUtil;
-import com.quatefen.qed.fragment.common.Qed_MyFinance_Fragment;
+import com.quatefen.qed.activity.SplashActivity;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.DeviceUtil;
+import com.quatefen.qed.fragment.h5JsFargment.common.Qed_MyFinance_Fragment;
 import com.quatefen.qed.fragment.personal.QedPersonalCenterFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.ImageHttp;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.util.PreferencesHelper;
-import com.quatefen.qed.util.StringUtil;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.PreferencesHelper;
+import com.quatefen.qed.utils.StringUtils;
 import com.quatefen.qed.widget.ComFragmentTabHost;
 import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 
 import java.io.InputStream;
 
-public class QedFinanceModeActivity extends QedBaseActivity {
+public class QedFinanceModeActivity extends BaseFragmentActivity {
 
 	private static final String TAG = QedFinanceModeActivity.class
 			.getSimpleName();
 	private SharedPreferences sp;
 	private PreferencesHelper pre = PreferencesHelper
-			.getInstance(QedBaseApplication.getInstance());
+			.getInstance(AppContext.getInstance());
 	private static final String TAG_HOME = "home";
 	private static final String TAG_ASSET = "asset";
 	private static final String TAG_INVEST = "invest";
@@ -387,7 +387,7 @@ public class QedFinanceModeActivity extends QedBaseActivity {
 			String info = (String) msg.obj;
 			if (whichCall == 0) {
 				// A null or empty response body is reported as an upload failure.
-				if (StringUtil.emptyOrNull(info) || "".equals(info)) {
+				if (StringUtils.emptyOrNull(info) || "".equals(info)) {
 					Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
@@ -434,7 +434,7 @@ public class QedFinanceModeActivity extends QedBaseActivity {
 	public void quit() {
 		// CLEAR_TOP with SINGLE_TOP reuses the existing BootupActivity and clears everything above
 		// it. The EXIT_APP extra travels to that activity.
-		Intent intent = new Intent(this, BootupActivity.class);
+		Intent intent = new Intent(this, SplashActivity.class);
 		intent.putExtra("EXIT_APP", true);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);

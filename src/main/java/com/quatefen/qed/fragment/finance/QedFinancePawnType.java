@@ -13,16 +13,16 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnItemClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.SinaBankManager.CityAndBranch.SinaAdapter.SinaBankCityAdapter;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
-import com.quatefen.qed.util.GsonUtil;
+import com.quatefen.qed.utils.GsonUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.dialog.DialogHelper;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
 
 import common.business.finance.FinanceCityResponse;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * This lists pawn types for the "TYPE" argument. A tap stores the chosen key and label and
  * finishes the host activity.
  */
-public class QedFinancePawnType extends QedBaseFragment {
+public class QedFinancePawnType extends BaseFragment {
 	@InjectView(R.id.FinanProvince)
 	private ListView FinanPawn;
 	private SinaBankCityAdapter adapter;

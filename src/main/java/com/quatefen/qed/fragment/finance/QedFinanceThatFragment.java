@@ -14,11 +14,11 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.common.DeviceUtil;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.widget.CommonTabIndicatorLayout;
-import com.quatefen.qed.widget.QedGuidePager;
+import com.quatefen.qed.utils.DeviceUtil;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
+import com.quatefen.qed.ui.QedGuidePager;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Guide screen of four swipeable pages. The arguments choose between the scenery pictures and,
  * when ISSHOW is set, the investment or financing texts and pictures.
  */
-public class QedFinanceThatFragment extends QedBaseFragment {
+public class QedFinanceThatFragment extends BaseFragment {
     /**
      * Every per-page array below and the four bitmap fields are indexed 0..GUIDE_PAGE_COUNT-1.
      * Raising the count without lengthening them makes initGuideData throw

@@ -17,14 +17,14 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.finance.myfinance.MyFinanceFragment;
-import com.quatefen.qed.fragment.finance.myfinance.MyRecommend;
-import com.quatefen.qed.fragment.investment.childviewpagr.MyFragmentPagerAdapter;
-import com.quatefen.qed.widget.FinanceSortPopupWindow;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.financing.MyFinanceFragment;
+import com.quatefen.qed.fragment.financing.MyRecommend;
+import com.quatefen.qed.fragment.adapter.MyFragmentPagerAdapter;
+import com.quatefen.qed.ui.PopuWindow.FinanceSortPopupWindow;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * myfinancerecommend_sort and page 1 uses myfinancerecommend_sort1. is_click decides which
  * fragment and which key the popup reads and writes.
  */
-public class QedMyFinanceRecomFragment extends QedBaseFragment implements View.OnClickListener {
+public class QedMyFinanceRecomFragment extends BaseFragment implements View.OnClickListener {
     private View rootView;
     /*************** view定义--start ***************/
     private NavigationLayout navigation;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.quatefen.qed.R;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
-import com.quatefen.qed.widget.CommonTabIndicatorLayout;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows six "my invest" tabs in a ViewPager, with a tab indicator kept in step with the pager.
  */
-public class MyInvestFragment extends QedBaseFragment {
+public class MyInvestFragment extends BaseFragment {
     public static final String KEY_MY_INVEST_TYPE = "KEY_MY_INVEST_TYPE";
     private ViewPager viewPager;
     private CommonTabIndicatorLayout mIndicator;

@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class MyInvestTabFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public QedBaseFragment getItem(int pos) {
+    public BaseFragment getItem(int pos) {
         // Only the six QED_MY_INVEST types create a fragment. The branches differ only in the
         // type, whose ordinal goes into the arguments.
         QedTabType msgType = typeList.get(pos);
@@ -84,7 +84,7 @@ public class MyInvestTabFragmentPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Returns null for any position whose fragment is not currently held.
      */
-    public QedBaseFragment getListFragment(int id) {
+    public BaseFragment getListFragment(int id) {
         return mPageReferenceMap.get(id);
     }
 

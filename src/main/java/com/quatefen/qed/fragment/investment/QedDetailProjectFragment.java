@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.quatefen.qed.R;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
-import com.quatefen.qed.manager.QedCallManager;
-import com.quatefen.qed.widget.CommonTabIndicatorLayout;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
+import com.quatefen.qed.utils.QedCallManager;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Project detail screen with two tabs for the product given as PRO_ID.
  */
-public class QedDetailProjectFragment extends QedBaseFragment {
+public class QedDetailProjectFragment extends BaseFragment {
     private CommonTabIndicatorLayout mIndicator;
     private ViewPager viewPager;
     private List<QedTabType> mTypeList;

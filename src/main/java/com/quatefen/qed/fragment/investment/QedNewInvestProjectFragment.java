@@ -29,22 +29,22 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.asset.AssetMyInvestAssignListFragment;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.asset.assetMyInvest.AssetMyInvestAssignListFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpClientManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.InvestSortPopupWindow;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.PopuWindow.InvestSortPopupWindow;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 import com.quatefen.qed.widget.XListView;
 
 import common.business.user.SecurityLevelInfoRespinse;
@@ -59,10 +59,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qed.business.asset.model.AssetCommonModel;
+import com.quatefen.qed.datamodel.AssetCommonModel;
 import qed.business.invest.model.InvestProfitInfo;
 
-public class QedNewInvestProjectFragment extends QedBaseFragment implements XListView.IXListViewListener {
+public class QedNewInvestProjectFragment extends BaseFragment implements XListView.IXListViewListener {
 	@InjectView(R.id.tv_invest)
 	TextView tv_invest;
 	@InjectView(R.id.invest_bottomline)

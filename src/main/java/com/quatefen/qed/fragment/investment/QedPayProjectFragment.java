@@ -12,26 +12,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.constant.ViewConstant;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.asset.SinaBankManager.AssetReChargeFragment;
-import com.quatefen.qed.fragment.common.H5UserActivity;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.asset.sina.AssetReChargeFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.manager.QedDialogManager;
-import com.quatefen.qed.model.QedDialogType;
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
-import com.quatefen.qed.util.CommonUtil;
+import com.quatefen.qed.ui.Dialog.QedDialogManager;
+import com.quatefen.qed.ui.Dialog.QedDialogType;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.utils.Toast.CommonUtil;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
-import common.business.BaseBusinessBean;
+import com.quatefen.qed.datamodel.business.BaseBusinessBean;
 import common.business.invest.InvsetInfoBean;
 
 import java.io.InputStream;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Order confirmation. The agreement checkbox must be ticked, then the order is paid from the
  * balance or the shortfall is sent to recharge.
  */
-public class QedPayProjectFragment extends QedBaseFragment {
+public class QedPayProjectFragment extends BaseFragment {
 	private static final String NAME_FRAGMENT = "name fragment error";
 	public final static String PAY_PROJECT = "PAY_PROJECT";
 	private InvsetInfoBean infoBean;
@@ -66,7 +66,7 @@ public class QedPayProjectFragment extends QedBaseFragment {
 	private InputStream resourceByte;
 	private byte[] bTemplate = null;
 
-	public static QedBaseFragment getInstance(Bundle bundle) {
+	public static BaseFragment getInstance(Bundle bundle) {
 		return getInstance_2(bundle);
 	}
 
@@ -150,7 +150,7 @@ public class QedPayProjectFragment extends QedBaseFragment {
 					QedDialogManager.showDialogFragment(
 							getFragmentManager(), builder.creat(),
 							QedPayProjectFragment.this,
-							(QedBaseActivity) getActivity());
+							(BaseFragmentActivity) getActivity());
 				}
 			}
 		});
@@ -207,7 +207,7 @@ public class QedPayProjectFragment extends QedBaseFragment {
 						.setDialogContext(error.msg);
 				QedDialogManager.showDialogFragment(getFragmentManager(),
 						builder.creat(), QedPayProjectFragment.this,
-						(QedBaseActivity) getActivity());
+						(BaseFragmentActivity) getActivity());
 			}
 		};
 

@@ -8,20 +8,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.asset.SinaBankManager.AssetMyCardManageFragment;
-import com.quatefen.qed.fragment.personal.CertificationFragment;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.asset.sina.AssetMyCardManageFragment;
+import com.quatefen.qed.fragment.user.CertificationFragment;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.dialog.DialogHelper;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
 
 /**
  * Payment step. ISBOUND chooses between the card-selection layout and the card-binding layout.
  */
-public class QedPayProjectNextFragment extends QedBaseFragment {
+public class QedPayProjectNextFragment extends BaseFragment {
 	private TextView sum;
 	private RelativeLayout bankname;
 	/**

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
 import com.quatefen.qed.util.UtilTool;
 
 import java.util.List;
@@ -36,7 +36,7 @@ FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public QedBaseFragment getItem(int position) {
+	public BaseFragment getItem(int position) {
 		QedTabType msgType = msgList.get(position);
 		CommonFragment fragment = mPageReferenceMap.get(position);
 		if (fragment == null) {
@@ -80,7 +80,7 @@ FragmentStatePagerAdapter {
 		void onSearch(CommonFragment fragment, int position,  boolean isMore);
 	}
 
-	public QedBaseFragment getListFragment(int position) {
+	public BaseFragment getListFragment(int position) {
 		return mPageReferenceMap.get(position);
 	}
 

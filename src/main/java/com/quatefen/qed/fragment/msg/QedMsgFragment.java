@@ -13,16 +13,16 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.investment.childviewpagr.MyFragmentPagerAdapter;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.adapter.MyFragmentPagerAdapter;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
 /**
  * description：消息中心-主界面
  */
-public class QedMsgFragment extends QedBaseFragment {
+public class QedMsgFragment extends BaseFragment {
 	
 	/***************************视图组件**************************/
 	

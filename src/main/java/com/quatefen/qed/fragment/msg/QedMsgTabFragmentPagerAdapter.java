@@ -7,10 +7,10 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.quatefen.qed.base.autologin.AutoLoginUtil;
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.enumclass.QedTabType;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.common.CommonFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class QedMsgTabFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public QedBaseFragment getItem(int position) {
+	public BaseFragment getItem(int position) {
 		QedTabType msgType = msgList.get(position);
-		QedBaseFragment fragment = (QedBaseFragment) mPageReferenceMap.get(position);
+		BaseFragment fragment = (BaseFragment) mPageReferenceMap.get(position);
 		if (fragment == null) {
 			if(QedTabType.QED_MY_MSG_ONE==msgType){
 				fragment =new QedMsgActFragment();
@@ -64,8 +64,8 @@ public class QedMsgTabFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	public CharSequence getPageTitle(int position) {
 		return msgList.get(position).getName();
 	}
-	public QedBaseFragment getListFragment(int position) {
-		return (QedBaseFragment) mPageReferenceMap.get(position);
+	public BaseFragment getListFragment(int position) {
+		return (BaseFragment) mPageReferenceMap.get(position);
 	}
 	/**
 	 * 分页fragment数据请求接口

@@ -13,27 +13,27 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
 import com.quatefen.qed.manager.IMMResult;
-import com.quatefen.qed.manager.QedDialogManager;
-import com.quatefen.qed.model.QedDialogType;
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.ui.Dialog.QedDialogManager;
+import com.quatefen.qed.ui.Dialog.QedDialogType;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.QedEditableInfoBar;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 
-import common.business.BaseBusinessBean;
+import com.quatefen.qed.datamodel.business.BaseBusinessBean;
 
 /**
  * 简述:线下活动页面 功能详细描述:线下活动报名，用于报名所有的线下活动
  * 
  */
-public class BTL_EventFragment extends QedBaseFragment
+public class BTL_EventFragment extends BaseFragment
 {
     public static final String ERROR_TAG = " BTL_EventFragment error";
 
@@ -114,7 +114,7 @@ public class BTL_EventFragment extends QedBaseFragment
     {
         // Uses the application context, so the keyboard can be hidden without calling
         // getActivity().
-        InputMethodManager imm = (InputMethodManager) QedBaseApplication
+        InputMethodManager imm = (InputMethodManager) AppContext
                 .getInstance().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
         // hideSoftInputFromWindow takes a ResultReceiver here, so IMMResult must be one. It
@@ -167,7 +167,7 @@ public class BTL_EventFragment extends QedBaseFragment
                                 getFragmentManager(),
                                 builder.creat(),
                                 BTL_EventFragment.this,
-                                (QedBaseActivity) getActivity());
+                                (BaseFragmentActivity) getActivity());
 
             }
         };
@@ -223,7 +223,7 @@ public class BTL_EventFragment extends QedBaseFragment
                     .creat();
             QedDialogManager.showDialogFragment(getFragmentManager(),
                     dialogModel, BTL_EventFragment.this,
-                    (QedBaseActivity) getActivity());
+                    (BaseFragmentActivity) getActivity());
             isValid = false;
 
         } else if (TextUtils.isEmpty(user_phone))
@@ -235,7 +235,7 @@ public class BTL_EventFragment extends QedBaseFragment
                     .creat();
             QedDialogManager.showDialogFragment(getFragmentManager(),
                     dialogModel, BTL_EventFragment.this,
-                    (QedBaseActivity) getActivity());
+                    (BaseFragmentActivity) getActivity());
             isValid = false;
         } else if (TextUtils.isEmpty(join_num))
         {
@@ -246,7 +246,7 @@ public class BTL_EventFragment extends QedBaseFragment
                     .creat();
             QedDialogManager.showDialogFragment(getFragmentManager(),
                     dialogModel, BTL_EventFragment.this,
-                    (QedBaseActivity) getActivity());
+                    (BaseFragmentActivity) getActivity());
             isValid = false;
         } else if (UtilTool.toInteger(join_num) > 5)
         {
@@ -257,7 +257,7 @@ public class BTL_EventFragment extends QedBaseFragment
                     .creat();
             QedDialogManager.showDialogFragment(getFragmentManager(),
                     dialogModel, BTL_EventFragment.this,
-                    (QedBaseActivity) getActivity());
+                    (BaseFragmentActivity) getActivity());
             isValid = false;
         }
 

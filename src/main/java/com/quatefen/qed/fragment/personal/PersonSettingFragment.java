@@ -12,25 +12,25 @@ import android.widget.CompoundButton;
 import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
-import com.quatefen.qed.cache.SessionCache;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.constant.ViewConstant;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.fragment.dialog.QedExcuteDialogFragmentCallBack;
-import com.quatefen.qed.manager.QedDialogManager;
-import com.quatefen.qed.model.QedDialogType;
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
-import com.quatefen.qed.util.PreferencesHelper;
-import com.quatefen.qed.util.StringUtil;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.QedRowWidget;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.Dialog.QedExcuteDialogFragmentCallBack;
+import com.quatefen.qed.ui.Dialog.QedDialogManager;
+import com.quatefen.qed.ui.Dialog.QedDialogType;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.utils.PreferencesHelper;
+import com.quatefen.qed.utils.StringUtils;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.QedRowWidget.QedRowWidget;
 
 /**
  * Settings screen opened from the personal center. It holds the push preference and a logout
  * button. Logout is confirmed in a dialog whose buttons call back into this fragment.
  */
-public class PersonSettingFragment extends QedBaseFragment implements QedExcuteDialogFragmentCallBack {
+public class PersonSettingFragment extends BaseFragment implements QedExcuteDialogFragmentCallBack {
 	/**
 	 * Dialog tag. onPositiveBtnClick acts only when the returned tag equals this value, ignoring
 	 * case.
@@ -42,7 +42,7 @@ public class PersonSettingFragment extends QedBaseFragment implements QedExcuteD
 	@InjectView(R.id.setting_checkbox)
 	private CheckBox mJPushCheckbox;
 
-	private PreferencesHelper pre = PreferencesHelper.getInstance(QedBaseApplication.getInstance());
+	private PreferencesHelper pre = PreferencesHelper.getInstance(AppContext.getInstance());
 	private QedRowWidget mJPush,mGesture;
 
 	private boolean title_color;
@@ -114,10 +114,10 @@ public class PersonSettingFragment extends QedBaseFragment implements QedExcuteD
 
 	private void showDialog(QedDialogExchangeModel.QedDialogExchangeModelBuilder dialogExchangeModelBuilder) {
 		// Nothing is shown once the fragment has lost its activity or fragment manager. The cast
-		// requires the host to be a QedBaseActivity.
+		// requires the host to be a BaseFragmentActivity.
 		if(getActivity() != null && getFragmentManager() != null && dialogExchangeModelBuilder != null)
 			QedDialogManager.showDialogFragment(getFragmentManager(),
-					dialogExchangeModelBuilder.creat(), this, (QedBaseActivity) getActivity());
+					dialogExchangeModelBuilder.creat(), this, (BaseFragmentActivity) getActivity());
 
 	}
 
@@ -125,7 +125,7 @@ public class PersonSettingFragment extends QedBaseFragment implements QedExcuteD
 	public void onPositiveBtnClick(String tag) {
 		// Order matters: log out first, then set RESULT_OK, then finish. QedPersonalCenterFragment
 		// starts this screen for result under LOGIN_OUT_REQUEST_CODE and receives that result.
-		if (!StringUtil.emptyOrNull(tag) && tag.equalsIgnoreCase(TAG_LOGIN_OUT)) {
+		if (!StringUtils.emptyOrNull(tag) && tag.equalsIgnoreCase(TAG_LOGIN_OUT)) {
 			loginOut();
 			getActivity().setResult(Activity.RESULT_OK);
 			getActivity().finish();
@@ -134,7 +134,7 @@ public class PersonSettingFragment extends QedBaseFragment implements QedExcuteD
 
 	@Override
 	public void onNegtiveBtnClick(String tag) {
-		if (StringUtil.emptyOrNull(tag)) {
+		if (StringUtils.emptyOrNull(tag)) {
 
 		}
 	}

@@ -10,15 +10,15 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**
  * Feedback category list. Each of the nine rows opens QedFeedbackFragment in a
  * GenericFragmentActivity, passing a "TITLE" label and a "TYPE" code.
  */
-public class QedFeekBackMannergerFragment extends QedBaseFragment {
+public class QedFeekBackMannergerFragment extends BaseFragment {
 	@InjectView(R.id.question1)LinearLayout question1;
 	@InjectView(R.id.question2)LinearLayout question2;
 	@InjectView(R.id.question3)LinearLayout question3;

@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.cache.SessionCache;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.manager.QedCallManager;
-import com.quatefen.qed.manager.QedLoginManager;
-import com.quatefen.qed.model.exchange.QedLoginModel;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.widget.NavigationLayout;
-import com.quatefen.qed.widget.QedRowWidget;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.utils.cache.SessionCache;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.utils.QedCallManager;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
+import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
+import com.quatefen.qed.ui.QedRowWidget.QedRowWidget;
 
 /**
  * Root settings page. Every row shares the one click listener below, which dispatches on the view
  * id.
  */
-public class QedPersonalCenterFragment extends QedBaseFragment {
+public class QedPersonalCenterFragment extends BaseFragment {
 
 	private QedRowWidget mCenter1, mCenter2, mCenter3, mCenter4, mCenter5, mCenter6,mCenter7;
 

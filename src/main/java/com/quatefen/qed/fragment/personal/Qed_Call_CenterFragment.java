@@ -13,14 +13,14 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.fragment.QedBaseFragment;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**
  * Contact screen: phone, WeChat page and the feedback center.
  */
-public class Qed_Call_CenterFragment extends QedBaseFragment {
+public class Qed_Call_CenterFragment extends BaseFragment {
 
 	@InjectView(R.id.call)RelativeLayout call;
 	@InjectView(R.id.call_email)RelativeLayout call_email;

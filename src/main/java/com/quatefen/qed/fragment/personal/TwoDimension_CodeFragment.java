@@ -11,21 +11,21 @@ import com.google.zxing.WriterException;
 import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.constant.ViewConstant;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.util.CommonUtil;
-import com.quatefen.qed.util.LogUtil;
+import com.quatefen.qed.utils.Toast.CommonUtil;
+import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.widget.EncodingHandler;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
-import common.business.other.share.shareBean;
-import common.business.other.share.shareBeanResponese;
+import com.quatefen.qed.datamodel.share.shareBean;
+import com.quatefen.qed.datamodel.share.shareBeanResponese;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 我的二维码页面，显示用户分享链接生成的二维码
  */
-public class TwoDimension_CodeFragment extends QedBaseFragment {
+public class TwoDimension_CodeFragment extends BaseFragment {
 
 	private Bitmap qrCodeBitmap;
 	@InjectView(R.id.ic_share_quickmark)

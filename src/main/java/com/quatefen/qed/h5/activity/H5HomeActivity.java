@@ -32,22 +32,22 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.QedBaseApplication;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.common.AppController;
-import com.quatefen.qed.common.DeviceUtil;
+import com.quatefen.qed.utils.DeviceUtil;
 import com.quatefen.qed.constant.QedConfig;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.ImageHttp;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.share.ShareDialogHelper;
+import com.quatefen.qed.ui.share.ShareDialogHelper;
 import com.quatefen.qed.update.UpdateVersion;
 import com.quatefen.qed.util.FileUtil;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.util.StringUtil;
-import com.quatefen.qed.widget.ProgressWebView;
-import com.quatefen.qed.widget.QedGuidePager;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.StringUtils;
+import com.quatefen.qed.ui.ProgressWebView.ProgressWebView;
+import com.quatefen.qed.ui.QedGuidePager;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ import java.util.TimerTask;
  * 
  */
 @SuppressLint({ "NewApi", "SetJavaScriptEnabled" })
-public class H5HomeActivity extends QedBaseActivity {
+public class H5HomeActivity extends BaseFragmentActivity {
 	private static final String APP_CACAHE_DIRNAME = "/webcache";
 	private static final String TAG = H5HomeActivity.class.getSimpleName();
 	private Context mContext;
@@ -84,8 +84,8 @@ public class H5HomeActivity extends QedBaseActivity {
 	private boolean isShowGestUre = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		QedBaseApplication.getInstance().isHomeCreated = true;
-		QedBaseApplication.getInstance().isHomeAlive = true;
+		AppContext.getInstance().isHomeCreated = true;
+		AppContext.getInstance().isHomeAlive = true;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitvity_h5container_layout);
 		mContext = this;
@@ -95,7 +95,7 @@ public class H5HomeActivity extends QedBaseActivity {
 		SharedPreferences.Editor editor = sp.edit();
 		historyVersionName = sp.getString("historyVersionName", "0.0.0");
 		currentVersionName = AppController.getVersionName();
-		if (!StringUtil.emptyOrNull(currentVersionName)
+		if (!StringUtils.emptyOrNull(currentVersionName)
 				&& currentVersionName.compareTo(historyVersionName) > 0) {
 			isShowGuide = true;
 			editor.putString("historyVersionName", currentVersionName);
@@ -616,7 +616,7 @@ public class H5HomeActivity extends QedBaseActivity {
 			int what = msg.what;
 			String result = (String) msg.obj;
 			if (what == SELECT_LOCAL_RESULT) {
-				if (!StringUtil.emptyOrNull(result) && (!"".equals(result))) {
+				if (!StringUtils.emptyOrNull(result) && (!"".equals(result))) {
 					mWebView.loadUrl("javascript: setNewImg(" + JSONObject.quote(result) + ")");
 					Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
 				} else {

@@ -14,30 +14,30 @@ import com.objsp.framework.ioc.IOCView;
 import com.objsp.framework.ioc.view.annotation.InjectView;
 import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
-import com.quatefen.qed.base.QedBaseActivity;
-import com.quatefen.qed.base.activity.GenericFragmentActivity;
-import com.quatefen.qed.base.dialog.AlertDialog;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.activity.BaseFragmentActivity;
+import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.ui.Dialog.AlertDialog;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.manager.QedDialogManager;
-import com.quatefen.qed.model.QedDialogType;
-import com.quatefen.qed.model.exchange.QedDialogExchangeModel;
+import com.quatefen.qed.ui.Dialog.QedDialogManager;
+import com.quatefen.qed.ui.Dialog.QedDialogType;
+import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
 import com.quatefen.qed.util.UtilTool;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
-import common.business.BaseBusinessBean;
+import com.quatefen.qed.datamodel.business.BaseBusinessBean;
 
-import qed.business.sina.model.SinaSendMsgResponseList;
+import com.quatefen.qed.datamodel.user.account.SinaBank.SinaSendMsgResponseList;
 
 /**
  * 银行新浪卡绑定，绑定银行卡的手机验证码
  */
 
-public class AssetBindingBankcards extends QedBaseFragment {
+public class AssetBindingBankcards extends BaseFragment {
 
     /**
      * 绑定卡的手机号码
@@ -195,7 +195,7 @@ public class AssetBindingBankcards extends QedBaseFragment {
                         .setDialogContext(errorModel.msg);
                 QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(),
                         AssetBindingBankcards.this,
-                        (QedBaseActivity) getActivity());
+                        (BaseFragmentActivity) getActivity());
             }
         };
             // Every value is read at call time. The ticket is whatever the most recent successful
@@ -241,7 +241,7 @@ public class AssetBindingBankcards extends QedBaseFragment {
                         .setDialogContext(errorModel.msg);
                 QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(),
                         AssetBindingBankcards.this,
-                        (QedBaseActivity) getActivity());
+                        (BaseFragmentActivity) getActivity());
             }
         };
             String token = BusinessController.getAttribute(CacheKeyEnum.token);
@@ -273,7 +273,7 @@ public class AssetBindingBankcards extends QedBaseFragment {
                     .setDialogContext("请输入正确的短信验证码！");
             QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(),
                     AssetBindingBankcards.this,
-                    (QedBaseActivity) getActivity());
+                    (BaseFragmentActivity) getActivity());
             flag = false;
 
         }

@@ -8,21 +8,21 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.SinaBankManager.CityAndBranch.SinaAdapter.SinaBankTypeAdapter;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 
-import qed.business.sina.model.SinaBankTypeInfo;
+import com.quatefen.qed.datamodel.user.account.SinaBank.SinaBankTypeInfo;
 
 /**
  * Shows banks from parallel argument lists. When ISSELECT is true, picking a bank stores its name
  * and code and closes the activity.
  */
-public class SinaBankTypeSeleor extends QedBaseFragment {
+public class SinaBankTypeSeleor extends BaseFragment {
     private ListView bank_list;
     private ArrayList<SinaBankTypeInfo> bank_type_list = new ArrayList<SinaBankTypeInfo>();
     private SinaBankTypeAdapter adapter;

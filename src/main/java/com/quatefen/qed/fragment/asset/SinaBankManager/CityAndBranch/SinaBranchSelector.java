@@ -12,11 +12,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.SinaBankManager.CityAndBranch.SinaAdapter.SinaBankCityAdapter;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Searchable sub-branch list. The chosen branch is stored under Sub_Brach and the activity is
  * closed.
  */
-public class SinaBranchSelector extends QedBaseFragment {
+public class SinaBranchSelector extends BaseFragment {
     private ListView sun_brach_list;
     private EditText editText;
     private ArrayList<String> sub_brach = new ArrayList<String>();

@@ -14,27 +14,27 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
-import com.quatefen.qed.cache.CacheKeyEnum;
-import com.quatefen.qed.common.BusinessController;
-import com.quatefen.qed.fragment.QedBaseFragment;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.SinaBankManager.CityAndBranch.SinaAdapter.SinaBankCityAdapter;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
-import com.quatefen.qed.util.LogUtil;
-import com.quatefen.qed.widget.NavigationLayout;
+import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qed.business.sina.model.SinaCityInfoResponseList;
+import com.quatefen.qed.datamodel.user.account.SinaBank.SinaCityInfoResponseList;
 
 /**
  * Three-step place picker in one fragment: province, then city, then area. Each step hides the
  * previous ListView, shows the next, writes its choice to BusinessController and finishes the
  * activity once a final place is picked.
  */
-public class SinaCitySeletor extends QedBaseFragment {
+public class SinaCitySeletor extends BaseFragment {
 
 	private NavigationLayout navigation;
 	private ListView SinaProvince, SinaCity, SinaArea;
