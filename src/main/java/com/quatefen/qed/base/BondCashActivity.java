@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.activity.BaseFragmentActivity;
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.fragment.project.QedExprojectFragment;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;

@@ -1,5 +1,7 @@
 package com.quatefen.qed.cache;
 
+import com.quatefen.qed.utils.cache.BasicRepertoryCache;
+
 /**
  * Eagerly created singleton; the private constructor keeps every caller on this one shared store.
  */

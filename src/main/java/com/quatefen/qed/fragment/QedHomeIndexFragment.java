@@ -42,8 +42,10 @@ import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.db.bean.Note;
+import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.fragment.home.QedMyInvestAndFinanceFragment;
+import com.quatefen.qed.fragment.project.QedFirstInvestListFragment;
 import com.quatefen.qed.fragment.user.CertificationFragment;
 import com.quatefen.qed.fragment.user.LoginFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
@@ -574,7 +576,7 @@ public class QedHomeIndexFragment extends BaseFragment {
 
     public void uploadImage2(final Activity context) {
         menuWindow2 = new SelectAddPopupWindow(getActivity(), itemsOnClick2);
-        menuWindow2.showAtLocation(root.findViewById(R.id.right), Gravity.RIGHT | Gravity.TOP, 0, 212);
+        menuWindow2.showAtLocation((View) root.findViewById(R.id.right), Gravity.RIGHT | Gravity.TOP, 0, 212);
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.7f;
         getActivity().getWindow().setAttributes(lp);

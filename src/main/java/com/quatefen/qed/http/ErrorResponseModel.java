@@ -26,4 +26,8 @@ public class ErrorResponseModel implements Serializable {
 		}
 		return json.toString();
 	}
+
+	public String getMessage() {
+		return msg;
+	}
 }

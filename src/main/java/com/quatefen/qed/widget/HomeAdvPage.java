@@ -19,6 +19,7 @@ import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.BaseFragmentActivity;
 import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.ui.CommonTabIndicatorLayout;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.http.businesstype.ModuleManager;

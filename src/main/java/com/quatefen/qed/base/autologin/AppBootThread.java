@@ -3,6 +3,7 @@ package com.quatefen.qed.base.autologin;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.common.AppController;
 import com.quatefen.qed.utils.StringUtils;
 

@@ -3,6 +3,7 @@ package com.quatefen.qed.base.autologin;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.utils.cache.BusinessController;

@@ -10,15 +10,15 @@ public class DownAdModel extends FunBusinessBean {
 	 * Image for the bottom ad. Each article url pairs with the title that has the same numeric
 	 * suffix.
 	 */
-	private String image_url;
-	private String article_url1;
-	private String article_url2;
-	private String title1;
-	private String title2;
+	public String image_url;
+	public String article_url1;
+	public String article_url2;
+	public String title1;
+	public String title2;
 	/**
 	 * Kept as a string. Any timer using it has to parse it and handle null or non-numeric values.
 	 */
-	private String pop_interval;
+	public String pop_interval;
 
 	public String getImage_url() {
 		return image_url;

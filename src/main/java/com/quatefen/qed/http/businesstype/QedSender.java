@@ -31,6 +31,8 @@ import com.quatefen.qed.http.anno.HttpSenderCommand;
 import com.quatefen.qed.http.sender.HttpSenderPostCallBack;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
 
+import common.business.user.SecurityLevelInfoRespinse;
+
 import org.json.JSONObject;
 
 public interface QedSender {
@@ -989,4 +991,17 @@ public interface QedSender {
 			url = "http://api.lender.example/app/qedAccount/userRemittanceBankInfo", url_br = "")
 	void userRemittanceBankInfo(HttpSenderPostCallBack<JSONObject> callBack);
 
+	@HttpSenderCommand(method = HttpMethod.GET, responseBean = SecurityLevelInfoRespinse.class,
+			url = "http://server.lender.example", url_br = "/api3.2/framework")
+	void getlevels(IHttpSenderCallBack<SecurityLevelInfoRespinse> callBack,
+			@HttpProtcolParam(fieldName = "c", requestBean = FunBusinessBean.class) String ctrl,
+			@HttpProtcolParam(fieldName = "a", requestBean = FunBusinessBean.class) String action,
+			@HttpProtcolParam(fieldName = "token", requestBean = FunBusinessBean.class) String token,
+			@HttpProtcolParam(fieldName = "callback", requestBean = FunBusinessBean.class) String callback,
+			@HttpProtcolParam(fieldName = "user_id", requestBean = FunBusinessBean.class) String user_id);
+
+	@HttpSenderCommand(method = HttpMethod.POST, responseBean = AdvResponse.class,
+			url = "http://api.lender.example/app/adscfg/home", url_br = "")
+	void getImgs(HttpSenderPostCallBack<JSONObject> callBack,
+			@HttpProtcolParam(fieldName = "orderId", requestBean = FunBusinessBean.class) String orderId);
 }

@@ -33,4 +33,8 @@ public class HttpClientManager {
 				.getDefault()));
 		return client;
 	}
+
+	public DefaultHttpClient getHttpClient() {
+		return getDefaultHttpClient();
+	}
 }

@@ -142,4 +142,9 @@ public class AlertDialog {
 	public void dismiss() {
 		dialog.dismiss();
 	}
+
+	public AlertDialog setCanceledOnTouchOutside(boolean cancel) {
+		dialog.setCanceledOnTouchOutside(cancel);
+		return this;
+	}
 }

@@ -46,4 +46,13 @@ public class MyImageCache implements ImageLoader.ImageCache {
 	public void putBitmap(String url, Bitmap bitmap) {
 		cache.put(url, bitmap);
 	}
+
+	/**
+	 * Drops every cached bitmap (on logout).
+	 */
+	public static synchronized void deleteAllFile() {
+		if (instance != null) {
+			instance.cache.evictAll();
+		}
+	}
 }

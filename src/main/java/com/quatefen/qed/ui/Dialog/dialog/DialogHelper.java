@@ -21,4 +21,15 @@ public class DialogHelper {
 				.setNegativeButton(negativeText, negativeListener)
 				.show();
 	}
+
+	/**
+	 * A message with one button, which closes the dialog after its listener has run.
+	 */
+	public static void showInfo(FragmentActivity activity, String msg, String buttonText,
+			View.OnClickListener listener, boolean cancelable) {
+		new AlertDialog(activity).builder().setMsg(msg)
+				.setPositiveButton(buttonText, listener)
+				.setCancelable(cancelable)
+				.show();
+	}
 }
