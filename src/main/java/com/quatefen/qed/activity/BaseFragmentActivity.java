@@ -275,4 +275,14 @@ public class BaseFragmentActivity extends FragmentActivity {
         ViewConstant.ISDEBLOCKING = false;
         super.onPause();
     }
+
+    /**
+     * 退出程序: the boot screen, brought back to the top with EXIT_APP, ends the app.
+     */
+    public void quit() {
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.putExtra("EXIT_APP", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
 }

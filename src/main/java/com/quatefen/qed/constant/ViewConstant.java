@@ -58,4 +58,6 @@ public class ViewConstant {
 	public static void setShareUrl(String shareUrl) {
 		SHAREURL = shareUrl;
 	}
+
+	public static final String QED_PAY_PROJECT = "QED_PAY_PROJECT";
 }

@@ -48,6 +48,11 @@ import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 import com.quatefen.qed.ui.QedScrollView.QedScrollView;
 import com.quatefen.qed.ui.Dialog.dialog.DialogHelper;
+import com.quatefen.qed.fragment.asset.assetMyAccount.AssetMyAccountFragment;
+import com.quatefen.qed.fragment.asset.assetMyInvest.AssetMyInvestAssignListFragment;
+import com.quatefen.qed.fragment.asset.asset_title_fragment.QedAssetChildFragment1;
+import com.quatefen.qed.fragment.asset.asset_title_fragment.QedAssetChildFragment2;
+import com.quatefen.qed.fragment.asset.asset_title_fragment.QedAssetChildFragment3;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,6 +17,7 @@ import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.financing.FinanDetailOne;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.fragment.base.helper.QedLoginManager;
 import com.quatefen.qed.datamodel.exchange.QedLoginModel;
@@ -172,28 +173,28 @@ public class QedFinanceFragment extends BaseFragment {
 							+ UtilTool.getNative2H5TotalInfo(), "我是融资介绍人",true,false,false);
 					break;
 				case R.id.home_mortgage:// 住宅抵押融资
-					// TYPE "0" to "3" picks the mortgage kind for QedFinanceDetailOne. Shops and
+					// TYPE "0" to "3" picks the mortgage kind for FinanDetailOne. Shops and
 					// office buildings also set ISSHOW to true, while the other two leave it
 					// unset.
 					bundle.putString("TYPE", "0");
 					GenericFragmentActivity.start(getActivity(),
-							QedFinanceDetailOne.class, bundle);
+							FinanDetailOne.class, bundle);
 					break;
 				case R.id.shops_mortgage:// 商铺抵押融资
 					bundle.putString("TYPE", "1");
 					bundle.putBoolean("ISSHOW", true);
 					GenericFragmentActivity.start(getActivity(),
-							QedFinanceDetailOne.class, bundle);
+							FinanDetailOne.class, bundle);
 					break;
 				case R.id.office_building_mortgage:// 写字楼抵押融资
 					bundle.putString("TYPE", "2");
 					bundle.putBoolean("ISSHOW", true);
 					GenericFragmentActivity.start(getActivity(),
-							QedFinanceDetailOne.class, bundle);
+							FinanDetailOne.class, bundle);
 					break;
 				case R.id.other_mortgage://其他融资
 					bundle.putString("TYPE", "3");
-					GenericFragmentActivity.start(getActivity(), QedFinanceDetailOne.class, bundle);
+					GenericFragmentActivity.start(getActivity(), FinanDetailOne.class, bundle);
 					break;
 				default:
 					break;

@@ -124,7 +124,7 @@ public class QedMyFinanceRecomFragment extends BaseFragment implements View.OnCl
         // With Gravity.RIGHT the x offset counts from the right edge. The popup therefore sits 40
         // px in from the right and 220 px down from the top. The anchor view only supplies the
         // window token.
-        menuWindow.showAtLocation(rootView.findViewById(R.id.left),// 父View，设置靠左靠上时为top，左、右、下依次类推
+        menuWindow.showAtLocation((View) rootView.findViewById(R.id.left),// 父View，设置靠左靠上时为top，左、右、下依次类推
                 Gravity.RIGHT | Gravity.TOP, // 目前仅展示右上角
                 40, 220);
 

@@ -35,6 +35,7 @@ import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.assetMyInvest.AssetMyInvestAssignListFragment;
+import com.quatefen.qed.fragment.project.plat.fragment.QedInvestPlatFragment;
 import com.quatefen.qed.http.ErrorResponseModel;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.HttpClientManager;
@@ -724,7 +725,7 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 			}
 		});
 		menuWindow.setBackgroundDrawable(null);
-		menuWindow.showAtLocation(view.findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220);
+		menuWindow.showAtLocation((View) view.findViewById(R.id.right), Gravity.TOP | Gravity.RIGHT, 40, 220);
 		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = 0.7f;
 		getActivity().getWindow().setAttributes(lp);

@@ -989,4 +989,13 @@ public interface QedSender {
 			url = "http://api.lender.example/app/qedAccount/userRemittanceBankInfo", url_br = "")
 	void userRemittanceBankInfo(HttpSenderPostCallBack<JSONObject> callBack);
 
+	@HttpSenderCommand(method = HttpMethod.GET, responseBean = common.business.user.SecurityLevelInfoRespinse.class,
+			url = "http://server.lender.example", url_br = "/api3.2/framework")
+	void getlevels(IHttpSenderCallBack<common.business.user.SecurityLevelInfoRespinse> callBack,
+			@HttpProtcolParam(fieldName = "c", requestBean = FunBusinessBean.class) String ctrl,
+			@HttpProtcolParam(fieldName = "a", requestBean = FunBusinessBean.class) String action,
+			@HttpProtcolParam(fieldName = "token", requestBean = FunBusinessBean.class) String token,
+			@HttpProtcolParam(fieldName = "callback", requestBean = FunBusinessBean.class) String callback,
+			@HttpProtcolParam(fieldName = "user_tid", requestBean = FunBusinessBean.class) String userTid);
+
 }

@@ -33,4 +33,9 @@ public class HttpClientManager {
 				.getDefault()));
 		return client;
 	}
+
+	/** Version B's name for getDefaultHttpClient. */
+	public DefaultHttpClient getHttpClient() {
+		return getDefaultHttpClient();
+	}
 }

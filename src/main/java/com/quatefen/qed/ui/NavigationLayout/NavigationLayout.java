@@ -185,4 +185,12 @@ public class NavigationLayout extends RelativeLayout {
     public void hideRightImage(boolean hide) {
         mRightImg.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * The right button as a picture: the drawable is the background of the right text, which
+     * hideRight(false) shows.
+     */
+    public void setRightBackground(int resId) {
+        mRightText.setBackgroundResource(resId);
+    }
 }

@@ -16,6 +16,7 @@ import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.BaseFragmentActivity;
 import com.quatefen.qed.activity.GenericFragmentActivity;
+import com.quatefen.qed.fragment.asset.sina.AssetReChargeFragment;
 import com.quatefen.qed.ui.Dialog.AlertDialog;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.BusinessController;

@@ -75,4 +75,10 @@ class MyRecommendListAdapter extends BaseAdapter {
         return convertView;
     }
 
+    class viewHolder {
+        TextView residence;
+        TextView city;
+        TextView recommmend_time;
+        TextView tv_status;
+    }
 }
