@@ -63,4 +63,5 @@ public class ViewConstant {
 	 * 是否开启推送
 	 */
 	public static final String QED_OPEN_JPUSH = "QED_OPEN_JPUSH";
+	public static final String QED_PAY_PROJECT = "QED_PAY_PROJECT";
 }

@@ -34,6 +34,7 @@ public class HttpClientManager {
 		return client;
 	}
 
+	/** Version B's name for getDefaultHttpClient. */
 	public DefaultHttpClient getHttpClient() {
 		return getDefaultHttpClient();
 	}
