@@ -1,6 +1,7 @@
 package common.business.user;
 
 import com.quatefen.qed.datamodel.business.FunBusinessBean;
+import com.quatefen.qed.datamodel.user.account.UserAccountinfo;
 
 import java.util.List;
 

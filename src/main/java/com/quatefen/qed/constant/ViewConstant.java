@@ -58,4 +58,9 @@ public class ViewConstant {
 	public static void setShareUrl(String shareUrl) {
 		SHAREURL = shareUrl;
 	}
+
+	/**
+	 * 是否开启消息推送
+	 */
+	public static final String QED_OPEN_JPUSH = "QED_OPEN_JPUSH";
 }

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import com.quatefen.qed.common.AppContext;
+
 public class DeviceUtil {
 
 	public static int getSDKVersionInt() {
@@ -30,5 +32,12 @@ public class DeviceUtil {
 
 	public static String getDeviceModel() {
 		return Build.MODEL;
+	}
+
+	/**
+	 * As above, with the metrics of the running app's screen.
+	 */
+	public static int getPixelFromDip(float dip) {
+		return getPixelFromDip(AppContext.getInstance().getResources().getDisplayMetrics(), dip);
 	}
 }

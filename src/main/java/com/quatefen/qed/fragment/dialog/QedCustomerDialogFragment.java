@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.quatefen.qed.ui.Dialog.QedBaseDialogFragment;
 import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
 import com.quatefen.qed.utils.Log.LogUtil;
 

@@ -15,6 +15,9 @@ import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
 import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.adapter.MyFragmentPagerAdapter;
+import com.quatefen.qed.fragment.home.msg.QedMsgActFragment;
+import com.quatefen.qed.fragment.home.msg.QedMsgProjectFragment;
+import com.quatefen.qed.fragment.home.msg.QedMsgSystemFragment;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;

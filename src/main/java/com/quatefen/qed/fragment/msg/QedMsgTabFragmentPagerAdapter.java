@@ -11,6 +11,9 @@ import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.enumclass.QedTabType;
 import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.h5JsFargment.common.CommonFragment;
+import com.quatefen.qed.fragment.home.msg.QedMsgActFragment;
+import com.quatefen.qed.fragment.home.msg.QedMsgProjectFragment;
+import com.quatefen.qed.fragment.home.msg.QedMsgSystemFragment;
 
 import java.util.List;
 

@@ -138,4 +138,17 @@ public class PersonSettingFragment extends BaseFragment implements QedExcuteDial
 
 		}
 	}
+
+	/**
+	 * Fills in the row's left text and clears the right text; isBaseFlight colours the text with
+	 * qed_theme_color. index (JPUSH_INT, GESTURE_INT) only names the row at the call.
+	 */
+	private QedRowWidget initRowLayout(View view, int id, String text, boolean isBaseFlight, int index) {
+		QedRowWidget row = (QedRowWidget) view.findViewById(id);
+		row.setLeftAndRightText(text, "");
+		if (isBaseFlight) {
+			row.setLeftTextColor(getResources().getColor(R.color.qed_theme_color));
+		}
+		return row;
+	}
 }

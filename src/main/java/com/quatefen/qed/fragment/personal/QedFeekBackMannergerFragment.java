@@ -12,10 +12,11 @@ import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.home.feekBack.FeekBack_fragment;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**
- * Feedback category list. Each of the nine rows opens QedFeedbackFragment in a
+ * Feedback category list. Each of the nine rows opens FeekBack_fragment in a
  * GenericFragmentActivity, passing a "TITLE" label and a "TYPE" code.
  */
 public class QedFeekBackMannergerFragment extends BaseFragment {
@@ -75,63 +76,63 @@ public class QedFeekBackMannergerFragment extends BaseFragment {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","闪退/死机");
         bundle.putString("TYPE","1");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question2)
     public void question2_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","股权投资");
         bundle.putString("TYPE","2");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question3)
     public void question3_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","融资问题");
         bundle.putString("TYPE","3");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question4)
     public void question4_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","注册/登录");
         bundle.putString("TYPE","4");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question5)
     public void question5_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","支付问题");
         bundle.putString("TYPE","5");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question6)
     public void question6_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","资金问题");
         bundle.putString("TYPE","6");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question7)
     public void question7_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","投资产品");
         bundle.putString("TYPE","7");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question8)
     public void question8_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","账户问题");
         bundle.putString("TYPE","8");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
     @OnClick(R.id.question9)
     public void question9_onClick(View v) {
 		Bundle bundle = new Bundle();
 		bundle.putString("TITLE","其它问题");
         bundle.putString("TYPE","9");
-        GenericFragmentActivity.start(getActivity(), QedFeedbackFragment.class,bundle);
+        GenericFragmentActivity.start(getActivity(), FeekBack_fragment.class,bundle);
     }
 
 }

@@ -10,6 +10,7 @@ import com.quatefen.qed.R;
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.home.feekBack.FeekBack_fragment;
 import com.quatefen.qed.utils.QedCallManager;
 import com.quatefen.qed.fragment.base.helper.QedLoginManager;
 import com.quatefen.qed.datamodel.exchange.QedLoginModel;
@@ -110,7 +111,7 @@ public class QedPersonalCenterFragment extends BaseFragment {
 
 				case R.id.center_txt5:
 					GenericFragmentActivity.start(getActivity(),
-                            QedFeedbackFragment.class, new Bundle());
+                            FeekBack_fragment.class, new Bundle());
 					break;
 
 				case R.id.center_txt6:

@@ -15,6 +15,7 @@ import com.objsp.framework.ioc.view.annotation.event.OnClick;
 import com.quatefen.qed.R;
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.fragment.base.BaseFragment;
+import com.quatefen.qed.fragment.home.qedWeixinFragment;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 /**

@@ -77,8 +77,8 @@ public class TwoDimension_CodeFragment extends BaseFragment {
 
 			@Override
 			public void onSuccess ( shareBeanResponese result ) {
-				shareBean share = result.data.get(0);
-				shareUrl = result.data.get(0).share;
+				shareBean share = result.getData();
+				shareUrl = result.getData().share;
 
 				String shareUrls = path + "/view/share/share.php" + shareUrl;
 				try {

@@ -989,4 +989,13 @@ public interface QedSender {
 			url = "http://api.lender.example/app/qedAccount/userRemittanceBankInfo", url_br = "")
 	void userRemittanceBankInfo(HttpSenderPostCallBack<JSONObject> callBack);
 
+	@HttpSenderCommand(method = HttpMethod.GET, responseBean = shareBeanResponese.class,
+			url = "http://server.lender.example", url_br = "/api3.2/framework")
+	void geturls(IHttpSenderCallBack<shareBeanResponese> callBack,
+			@HttpProtcolParam(fieldName = "c", requestBean = FunBusinessBean.class) String ctrl,
+			@HttpProtcolParam(fieldName = "a", requestBean = FunBusinessBean.class) String action,
+			@HttpProtcolParam(fieldName = "callback", requestBean = FunBusinessBean.class) String callback,
+			@HttpProtcolParam(fieldName = "user_id", requestBean = FunBusinessBean.class) String userId,
+			@HttpProtcolParam(fieldName = "extend_type", requestBean = FunBusinessBean.class) String extendType,
+			@HttpProtcolParam(fieldName = "time", requestBean = FunBusinessBean.class) String time);
 }

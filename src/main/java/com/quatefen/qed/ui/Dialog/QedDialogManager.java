@@ -31,13 +31,17 @@ public class QedDialogManager {
 	 * The builder goes into the arguments, so the dialog can read it again after being recreated.
 	 * commitAllowingStateLoss lets this run from a late network callback; the dialog is then
 	 * not restored. The fragment and activity are the screen asking; a single-button dialog
-	 * reports nothing back to them.
+	 * reports nothing back to them, a two-button one reports to the fragment (else the activity).
 	 */
 	public static void showDialogFragment(FragmentManager fragmentManager, QedDialogExchangeModel model,
 			Fragment fragment, BaseFragmentActivity activity) {
 		Bundle args = new Bundle();
 		args.putSerializable(DIALOG_MODEL_KEY, model.builder);
 		QedSingleDialogFragment dialogFragment = new QedSingleDialogFragment();
+		if (model.builder.dialogType == QedDialogType.EXCUTE) {
+			dialogFragment = new QedExcuteDialogFragment();
+			dialogFragment.setTargetFragment(fragment, 0);
+		}
 		dialogFragment.setArguments(args);
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.add(dialogFragment, model.getTag());
@@ -133,6 +137,48 @@ public class QedDialogManager {
 			params.gravity = Gravity.CENTER;
 			frame.addView(content, params);
 			return frame;
+		}
+	}
+
+	/**
+	 * The single-button dialog with a negative button left of the positive one. Each button
+	 * closes it and reports its click, with the dialog tag, to the target fragment, else the
+	 * activity, when that is a QedExcuteDialogFragmentCallBack.
+	 */
+	public static class QedExcuteDialogFragment extends QedSingleDialogFragment {
+
+		@Override
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			FrameLayout frame = (FrameLayout) super.onCreateView(inflater, container, savedInstanceState);
+			LinearLayout content = (LinearLayout) frame.getChildAt(0);
+			Button positive = (Button) content.getChildAt(content.getChildCount() - 1);
+			content.removeView(positive);
+			String text = ((QedDialogExchangeModel.QedDialogExchangeModelBuilder) getArguments()
+					.getSerializable(DIALOG_MODEL_KEY)).negativeText;
+			Button negative = DialogViews.button(getActivity());
+			negative.setText(text != null && text.length() > 0 ? text : "取消");
+			negative.setVisibility(View.VISIBLE);
+			DialogViews.buttonRow(content, negative, positive);
+			positive.setOnClickListener(report(true));
+			negative.setOnClickListener(report(false));
+			return frame;
+		}
+
+		private View.OnClickListener report(final boolean positive) {
+			return new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					Object screen = getTargetFragment() != null ? getTargetFragment() : getActivity();
+					dismissSelf();
+					if (screen instanceof QedExcuteDialogFragmentCallBack) {
+						if (positive) {
+							((QedExcuteDialogFragmentCallBack) screen).onPositiveBtnClick(mDialogTag);
+						} else {
+							((QedExcuteDialogFragmentCallBack) screen).onNegtiveBtnClick(mDialogTag);
+						}
+					}
+				}
+			};
 		}
 	}
 }

@@ -5,5 +5,7 @@ package com.quatefen.qed.ui.Dialog;
  */
 public enum QedDialogType {
 	/** One message and one button. */
-	SINGLE
+	SINGLE,
+	/** One message, a positive and a negative button. */
+	EXCUTE
 }

@@ -1,5 +1,6 @@
 package com.quatefen.qed.ui.Dialog.exchange;
 
+import com.quatefen.qed.fragment.dialog.QedCustomerFragmentCallBack;
 import com.quatefen.qed.ui.Dialog.QedDialogType;
 
 import java.io.Serializable;
@@ -92,5 +93,21 @@ public class QedDialogExchangeModel {
 		public QedDialogExchangeModel creat() {
 			return new QedDialogExchangeModel(this);
 		}
+
+		public String negativeText = "";
+
+		/**
+		 * Not serialized: it holds only while the same builder object travels in the arguments.
+		 */
+		public transient QedCustomerFragmentCallBack customerFragmentCallBack;
+
+		public QedDialogExchangeModelBuilder setNegativeText(String negativeText) {
+			this.negativeText = negativeText;
+			return this;
+		}
+	}
+
+	public QedCustomerFragmentCallBack getCustomerFragmentCallBack() {
+		return builder.customerFragmentCallBack;
 	}
 }
