@@ -36,7 +36,8 @@ public class QedMsgCenterFragmentTest {
 		State.User u = Screens.logIn(standIn.state());
 		Activity activity = Screens.openFragment(QedMsgCenterFragment.class, new Bundle());
 		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.list_msg_project);
-		until("project messages", () -> texts(laidOut(list)).contains("房易贷QF2024001开始募集"));
+		// laid out as the screen lays it out: the pager's page gives the list room for its rows
+		until("project messages", () -> texts(list).contains("房易贷QF2024001开始募集"));
 
 		activity.findViewById(R.id.right).performClick();
 		until("all read", () -> project(u).read_by.contains(u.id));
