@@ -1,5 +1,6 @@
 package com.quatefen.qed.fragment.asset;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import server.State;
 
 /**
- * The asset tab offers login to a guest; logged in, it refreshes from the stand-in and shows the
- * balance the stand-in holds, and its summary page leads to the account statement; its shortcuts
- * open the gift and money-bag pages, platform performance and the help centre.
+ * The asset tab offers login to a guest, and only to a guest; logged in, it refreshes from the
+ * stand-in and shows the balance the stand-in holds, and its summary page leads to the account
+ * statement; its shortcuts open the gift and money-bag pages, platform performance and the help
+ * centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetFragmentTest {
@@ -39,6 +41,7 @@ public class AssetFragmentTest {
 		guest.findViewById(R.id.foot_bar_interest).performClick();
 		Screens.until("asset tab", () -> guest.findViewById(R.id.log_btn) != null);
 		assertTrue(guest.findViewById(R.id.log_btn).isShown());
+		assertFalse(guest.findViewById(R.id.rl_withdrawals).isShown());
 
 		Screens.logInWithAssets();
 		standIn.state().userByPhone(State.DEMO_PHONE).cash = 876.5;
@@ -46,6 +49,7 @@ public class AssetFragmentTest {
 		main.findViewById(R.id.foot_bar_interest).performClick();
 		Screens.tap(main, "刷新");
 		Screens.until("refreshed balance", () -> Screens.shows(main, "876.50"));
+		assertFalse(main.findViewById(R.id.log_btn).isShown());
 		Screens.tap(main, "查看明细");
 		Screens.next(TotalassetsDetailFragment.class);
 	}

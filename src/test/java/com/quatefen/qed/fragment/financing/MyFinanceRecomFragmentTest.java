@@ -2,7 +2,6 @@ package com.quatefen.qed.fragment.financing;
 
 import static com.quatefen.qed.Screens.next;
 import static com.quatefen.qed.Screens.until;
-import static com.quatefen.qed.Screens.laidOut;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,7 +42,7 @@ public class MyFinanceRecomFragmentTest {
 
 		final Activity activity = Screens.openFragment(MyFinanceRecomFragment.class, new Bundle());
 		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.MyFinanceList);
-		until("my loans", () -> laidOut(list).getChildCount() > 0);
+		until("my loans", () -> list.getChildCount() > 0);
 		assertTrue(Screens.texts(list), Screens.texts(list).contains("审核通过"));
 		list.getChildAt(0).performClick();
 		final Activity detail = next();

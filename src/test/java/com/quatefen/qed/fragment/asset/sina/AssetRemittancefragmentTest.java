@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The remittance page (UIHelper.showRemittance_SransferFragment) shows the platform account the stand-in names. */
+/** The recharge page's offline-remittance link opens the page that shows the platform account the stand-in names. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetRemittancefragmentTest {
 
@@ -20,8 +20,11 @@ public class AssetRemittancefragmentTest {
 
 	@Test
 	public void showsTheReceivingAccount() throws Exception {
+		Screens.boundCard(standIn.state());
 		Screens.logInWithAssets();
-		Activity remittance = Screens.openFragment(AssetRemittancefragment.class, new Bundle());
+		Activity recharge = Screens.openFragment(AssetReChargeFragment.class, new Bundle());
+		Screens.tap(recharge, "线下汇款充值");
+		Activity remittance = Screens.next(AssetRemittancefragment.class);
 		Screens.until("account", () -> Screens.shows(remittance, "收款账号      6222020200112233445"));
 	}
 }
