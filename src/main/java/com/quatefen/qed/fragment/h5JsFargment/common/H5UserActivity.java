@@ -173,8 +173,10 @@ public class H5UserActivity extends BaseFragmentActivity implements
                         int KeyboardHeigth = screenHeight - r.bottom;
                         FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) root_webview
                                 .getLayoutParams();
-                        linearParams.height = screenHeight - KeyboardHeigth;
-                        root_webview.setLayoutParams(linearParams);
+                        if (linearParams.height != screenHeight - KeyboardHeigth) {
+                            linearParams.height = screenHeight - KeyboardHeigth;
+                            root_webview.setLayoutParams(linearParams);
+                        }
 
                     }
                 });

@@ -460,9 +460,9 @@ public class AndroidForJsH5User {
         try {
             final JSONObject jsonObj = new JSONObject(data);
             pid = jsonObj.getString("pid");
-            url = jsonObj.getString("gop//e");
+            url = jsonObj.getString("gopage");
             title = jsonObj.getString("title");
-            oid = jsonObj.getString("//d");
+            oid = jsonObj.getString("oid");
 
         } catch (Exception e) {
             e.printStackTrace();

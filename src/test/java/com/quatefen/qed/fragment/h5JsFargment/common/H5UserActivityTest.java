@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,9 +55,11 @@ public class H5UserActivityTest {
 	private void open(String url, String title) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5UserActivity.class)
 				.putExtra(H5UserActivity.URL, url).putExtra(H5UserActivity.TITLE, title);
-		// Not made visible: the page's keyboard listener sets its layout params on every layout, so
-		// a shown page would lay itself out without end on Robolectric's looper.
-		page = Robolectric.buildActivity(H5UserActivity.class, intent).create().start().resume().get();
+		ActivityController<H5UserActivity> shown = Robolectric.buildActivity(H5UserActivity.class, intent).create().start().resume();
+		final int[] layouts = {0};
+		shown.get().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
+				() -> assertTrue("the shown page lays itself out without end", ++layouts[0] < 100));
+		page = shown.visible().get();
 		js = (AndroidForJsH5User) shadowOf((WebView) page.findViewById(R.id.user_intro_webview))
 				.getJavascriptInterface("JavaScriptInterface");
 	}
@@ -92,6 +95,11 @@ public class H5UserActivityTest {
 		js.ViewedList("{\"pid\":\"1003\",\"gopage\":\"/index/transferInfo\",\"title\":\"转让详情\"}");
 		assertEquals(BASE + "/index/transferInfo?pid=1003",
 				shadowOf(page).getNextStartedActivity().getStringExtra(H5UserActivity.URL));
+		js.checkSchedule("{\"pid\":\"1003\",\"gopage\":\"/index/schedule\",\"title\":\"回款进度\",\"oid\":\"2001\"}");
+		next = shadowOf(page).getNextStartedActivity();
+		assertEquals(BASE + "/index/schedule?pid=1003&userinfo=" + Utils.getNative2H5TotalInfo(page) + "&oid=2001",
+				next.getStringExtra(H5UserActivity.URL));
+		assertEquals("回款进度", next.getStringExtra(H5UserActivity.TITLE));
 	}
 
 	@Test
