@@ -17,6 +17,7 @@ import com.quatefen.qed.ui.Dialog.AlertDialog;
 import com.quatefen.qed.ui.UIHelper;
 import com.quatefen.qed.ui.pattern.qedpattern.LockPatternView;
 import com.quatefen.qed.utils.LockPatternUtil;
+import com.quatefen.qed.utils.PreferencesHelper;
 import com.quatefen.qed.utils.Toast.CommonUtil;
 import com.quatefen.qed.utils.Utils;
 import com.quatefen.qed.utils.cache.ACache;
@@ -185,6 +186,8 @@ public class GestureLoginActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				Utils.deleteAllTableData(GestureLoginActivity.this);
+				aCache.clear();
+				PreferencesHelper.getInstance(GestureLoginActivity.this).putBoolean(ViewConstant.QED_OPEN_GESTURE_PWD, false);
 				BusinessController.setAttribute(CacheKeyEnum.isGesture, "0");
 				UIHelper.showLogin(GestureLoginActivity.this);
 				finish();

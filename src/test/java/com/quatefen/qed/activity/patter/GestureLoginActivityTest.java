@@ -102,11 +102,14 @@ public class GestureLoginActivityTest {
 		assertTrue(next() instanceof CreateGestureActivity);
 		assertNull(ACache.get(unlock).getAsBinary("GesturePassword"));
 
+		lockWith(PATTERN);
 		click(unlock.findViewById(R.id.other_userlogin));
 		answerDialog(null, "确认");
 		assertTrue(next() instanceof LoginActivity);
 		assertTrue(unlock.isFinishing());
 		assertFalse(Utils.isLogin(unlock));
+		assertFalse(gestureOn());
+		assertNull(ACache.get(unlock).getAsBinary("GesturePassword"));
 	}
 
 	@Test
