@@ -39,6 +39,8 @@ public class AccountApi {
 			}
 			return ok(data, "已是最新版本");
 		});
+		server.route("/sameway.apk", r -> new StandInServer.Raw("application/vnd.android.package-archive",
+				"stand-in update file".getBytes("UTF-8")));
 		server.route("/userAction/actionStatistics/userActionStat", r -> {
 			state.statistics.add(r.body);
 			Object notes = r.body.get("data");

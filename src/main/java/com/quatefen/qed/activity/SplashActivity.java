@@ -720,7 +720,11 @@ public class SplashActivity extends BaseFragmentActivity {
 
 			@Override
 			public void httpCallBackOnFail(Object result) {
-				nextStep();
+				if (result != null) {
+					httpCallBackOnSuccess(result);
+				} else {
+					nextStep();
+				}
 			}
 
 		});

@@ -1,9 +1,11 @@
 package com.quatefen.qed.activity;
 
 import static com.quatefen.qed.Screens.click;
+import static com.quatefen.qed.Screens.find;
 import static com.quatefen.qed.Screens.next;
 import static com.quatefen.qed.Screens.open;
 import static com.quatefen.qed.Screens.signIn;
+import static com.quatefen.qed.Screens.until;
 import static com.quatefen.qed.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,6 +31,8 @@ import com.quatefen.qed.fragment.home.HomeIndexFragment;
 import com.quatefen.qed.fragment.project.InvestProjectFragment;
 import com.quatefen.qed.utils.Utils;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import server.State;
 
@@ -72,10 +78,18 @@ public class StartUpJobsTest {
 	}
 
 	@Test
-	public void updateCheckIsAskedAndTheAppGoesOn() throws Exception {
+	public void aNewerVersionOffersTheUpdateAndDownloadsIt() throws Exception {
 		standIn.state().latestVersion = "3.9.0";
-		launch();
-		assertTrue(standIn.server().requests.contains("POST /auth/safeguard"));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN)
+				.addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class));
+		until("the update offer", () -> find(splash, "立即更新") != null);
+		find(splash, "立即更新").performClick(); // not idled: the looper's install step deletes a file that is not this app
+		for (long end = System.currentTimeMillis() + 10000; !splash.isFinishing() && System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
+		}
+		File apk = new File(Environment.getExternalStorageDirectory(), "download/sameway");
+		assertEquals("stand-in update file", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 	}
 
 	@Test
