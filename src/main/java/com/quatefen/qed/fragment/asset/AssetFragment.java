@@ -388,8 +388,8 @@ public class AssetFragment extends BaseFragment {
         asset3 = new QedAssetChildFragment2();
 
         fragmentsList.add(asset1);
-        fragmentsList.add(asset2);
         fragmentsList.add(asset3);
+        fragmentsList.add(asset2);
 
         binding.viewPager.setAdapter(pagerAdapter);
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still created and
@@ -410,9 +410,8 @@ public class AssetFragment extends BaseFragment {
             public void httpCallBackOnSuccess(Object result) {
                 asset1.refresh();
                 asset3.refresh();
-                // Once onResume has rebuilt the list, asset2 sits at page 2, so it is only
-                // refreshed while that page is showing. The other two refresh on every successful
-                // response, and the result itself is not read.
+                // asset2 sits at page 2, so it is only refreshed while that page is showing. The
+                // other two refresh on every successful response, and the result itself is not read.
                 if (binding.viewPager.getCurrentItem() == 2) {
                     asset2.refresh();
                 }
@@ -440,8 +439,8 @@ public class AssetFragment extends BaseFragment {
             isShow = true;
             // This is the same list object the adapter holds, so no notifyDataSetChanged is
             // issued. Keep it at exactly three entries, because ViewPager throws when the count
-            // changes without one. This order puts asset3 at page 1 and asset2 at page 2, the
-            // reverse of initViewPager.
+            // changes without one. This order puts asset3 at page 1 and asset2 at page 2, as
+            // initViewPager does.
             fragmentsList.clear();
             fragmentsList.add(asset1);
             fragmentsList.add(asset3);
@@ -461,6 +460,7 @@ public class AssetFragment extends BaseFragment {
         if (BusinessController.getAttribute(CacheKeyEnum.jump).equals("invest")) {
             MainActivity main = (MainActivity) getActivity();
             main.select(1);
+            BusinessController.removeAttribute(CacheKeyEnum.jump);
         }
     }
 

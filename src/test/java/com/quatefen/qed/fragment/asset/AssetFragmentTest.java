@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 
 import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.MainActivity;
+import com.quatefen.qed.fragment.asset.asset_title_fragment.detail.AmountReceivedFragment;
+import com.quatefen.qed.fragment.asset.asset_title_fragment.detail.ExpectedRecoveryAmountFragment;
 import com.quatefen.qed.fragment.asset.asset_title_fragment.detail.TotalassetsDetailFragment;
 import com.quatefen.qed.fragment.asset.helpCenter.QedHelpTabFragment;
 import com.quatefen.qed.fragment.project.plat.QedPlatperformanceFragment;
@@ -19,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.State;
 
 /**
- * The asset tab offers login to a guest; logged in, it refreshes from the stand-in and shows the
- * balance the stand-in holds, and its summary page leads to the account statement; its shortcuts
+ * The asset tab offers login to a guest; signed in there, it refreshes from the stand-in and shows
+ * the balance the stand-in holds, and its three summary pages lead to the account statement, the
+ * expected recovery and the amounts received; its shortcuts
  * open the gift and money-bag pages, platform performance and the help centre.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,20 +39,22 @@ public class AssetFragmentTest {
 	public StandInServerRule standIn = new StandInServerRule();
 
 	@Test
-	public void guestSeesLoginThenUserSeesTheStandInBalance() throws Exception {
-		MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
-		guest.findViewById(R.id.foot_bar_interest).performClick();
-		Screens.until("asset tab", () -> guest.findViewById(R.id.log_btn) != null);
-		assertTrue(guest.findViewById(R.id.log_btn).isShown());
+	public void guestSignsInOnTheTabThenSeesTheStandInBalanceAndEachSummaryPage() throws Exception {
+		ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class).setup();
+		final MainActivity main = tab.get();
+		main.findViewById(R.id.foot_bar_interest).performClick();
+		Screens.until("asset tab", () -> main.findViewById(R.id.log_btn) != null);
+		assertTrue(main.findViewById(R.id.log_btn).isShown());
 
 		Screens.logInWithAssets();
 		standIn.state().userByPhone(State.DEMO_PHONE).cash = 876.5;
-		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.foot_bar_interest).performClick();
+		tab.pause().stop().restart().resume();
 		Screens.tap(main, "刷新");
 		Screens.until("refreshed balance", () -> Screens.shows(main, "876.50"));
 		Screens.tap(main, "查看明细");
 		Screens.next(TotalassetsDetailFragment.class);
+		details(main, 1, R.id.asset_detail3, AmountReceivedFragment.class);
+		details(main, 2, R.id.asset_detail2, ExpectedRecoveryAmountFragment.class);
 	}
 
 	@Test
@@ -64,6 +71,19 @@ public class AssetFragmentTest {
 		Screens.next(QedPlatperformanceFragment.class);
 		Screens.click(main.findViewById(R.id.rl_help_center));
 		Screens.next(QedHelpTabFragment.class);
+	}
+
+	/** Swipes to summary page i and taps its details button, which the page must hold. */
+	private static void details(MainActivity main, int i, int button, Class<?> detail) throws Exception {
+		ViewPager pages = (ViewPager) main.findViewById(R.id.viewPager);
+		pages.setCurrentItem(i, false);
+		Screens.until("page " + i, () -> pages.getScrollX() == pages.getWidth() * i);
+		for (int c = 0; c < pages.getChildCount(); c++) {
+			if (pages.getChildAt(c).getLeft() == pages.getScrollX()) {
+				Screens.click(pages.getChildAt(c).findViewById(button));
+			}
+		}
+		Screens.next(detail);
 	}
 
 	/** The url of the H5 page the tab started. */

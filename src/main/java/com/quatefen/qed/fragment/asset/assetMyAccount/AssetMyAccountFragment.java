@@ -184,7 +184,7 @@ public class AssetMyAccountFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		if(BusinessController.getAttribute(CacheKeyEnum.jump).equals("invest")){
-			sendKeyBackEvent();
+			getActivity().finish();
 		}
 	}
 }

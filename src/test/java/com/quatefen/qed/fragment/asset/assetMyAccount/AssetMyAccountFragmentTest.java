@@ -7,13 +7,14 @@ import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.asset.sina.AssetMyCardManageFragment;
+import com.quatefen.qed.fragment.asset.sina.BudingCard.first.AssetAddBankCardFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My account of the real-named demo user leads to the bank-card manager. */
+/** My account of the real-named demo user leads to the bank-card manager, which offers to add a card. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetMyAccountFragmentTest {
 
@@ -21,12 +22,13 @@ public class AssetMyAccountFragmentTest {
 	public StandInServerRule standIn = new StandInServerRule();
 
 	@Test
-	public void realNamedUserReachesTheCardManager() throws Exception {
-		Screens.boundCard(standIn.state());
+	public void realNamedUserWithoutACardReachesTheCardManagerAndAddsOne() throws Exception {
 		Screens.logInWithAssets();
 		Activity account = Screens.openFragment(AssetMyAccountFragment.class, new Bundle());
 		Screens.click(account.findViewById(R.id.bankcard_mannerger));
 		Activity cards = Screens.next(AssetMyCardManageFragment.class);
-		Screens.until("card", () -> Screens.shows(cards, "中国工商银行"));
+		Screens.until("card query", () -> Screens.shows(cards, "支持银行"));
+		Screens.click(cards.findViewById(R.id.bondCard));
+		Screens.next(AssetAddBankCardFragment.class);
 	}
 }

@@ -1,21 +1,28 @@
 package com.quatefen.qed.fragment.asset.sina;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.quatefen.qed.Screens;
 import com.quatefen.qed.R;
 import com.quatefen.qed.StandInServerRule;
+import com.quatefen.qed.activity.MainActivity;
+import com.quatefen.qed.fragment.asset.assetMyAccount.AssetMyAccountFragment;
 import com.quatefen.qed.fragment.asset.sina.BudingCard.first.AssetAddBankCardFragment;
 import com.quatefen.qed.fragment.asset.sina.BudingCard.next.SinaBindingCardClickFragment;
+import com.quatefen.qed.fragment.project.InvestProjectFragment;
 import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -23,7 +30,8 @@ import server.State;
 
 /**
  * Binding a card: bank, city and branch picked from the stand-in's lists, card and phone sent, a
- * wrong SMS code refused, the right one binds the card.
+ * wrong SMS code refused, the right one binds the card; "投资项目" then closes my account and shows the
+ * invest tab once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -62,5 +70,14 @@ public class AssetAddBankCardFragmentTest {
 		Screens.until("bound", () -> Screens.shows(code, "绑定成功"));
 		assertEquals("Y", state.bankCards.get(0).is_verified);
 		assertEquals("中国工商银行广州市天河区支行", state.bankCards.get(0).subbranch_name);
+
+		Screens.tap(code, "投资项目");
+		assertTrue(Screens.openFragment(AssetMyAccountFragment.class, new Bundle()).isFinishing());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Screens.click(main.findViewById(R.id.foot_bar_interest));
+		for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+			assertEquals(tab instanceof InvestProjectFragment, tab.isVisible());
+		}
+		assertFalse(Screens.openFragment(AssetMyAccountFragment.class, new Bundle()).isFinishing());
 	}
 }
