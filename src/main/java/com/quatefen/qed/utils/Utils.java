@@ -743,8 +743,9 @@ public final class Utils {
 		return id;
 	}
 
+	/** The bank icon of DrawableBank_IC, null (no icon) for its 0. */
 	public static Drawable getBank_Img(int drawableId, Context context) {
-		return context.getResources().getDrawable(drawableId);
+		return drawableId == 0 ? null : context.getResources().getDrawable(drawableId);
 	}
 
 	// ---------------------------------------------------------------- screens and dialogs
