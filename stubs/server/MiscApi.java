@@ -27,7 +27,7 @@ public class MiscApi {
 	static final int FEEDBACK_MAX_IMAGES = 4;
 	/** Smallest loan, in 10 000 yuan (the form's unit), and the periods offered, in months. */
 	static final int LOAN_MIN = 50;
-	static final int LOAN_MAX_MONTHS = 12;
+	static final int LOAN_MAX_MONTHS = 18;
 	/** Audit states by the status code the lists filter on ("0" is every state). */
 	private static final String[] AUDIT = {"", "审核中", "审核通过", "审核不通过", "融资成功", "融资失败"};
 	/** Collateral types by category (the financing home tiles: 0 home, 1 shop, 2 office, 3 other). */

@@ -55,7 +55,7 @@ public class FinanceHomeFragmentTest {
 		tapRow(one, R.id.FinanProvince, 0);
 		tapRow(one, R.id.FinanCity, 1);
 		step.Loan_period_click(null);
-		tapRow(one, R.id.FinanProvince, 5);
+		tapRow(one, R.id.FinanProvince, 17);
 		form(one).etFinance.setText(amount);
 		if (photo) {
 			pick(one, one.findViewById(R.id.addimg1), 3000);
@@ -84,7 +84,7 @@ public class FinanceHomeFragmentTest {
 		State.LoanApplication a = standIn.state().loanApplications.get(0);
 		assertEquals("1001", a.fields.get("pawn_type_id"));
 		assertEquals("1105", a.fields.get("pawn_location_id"));
-		assertEquals("6", a.fields.get("pawn_time_limit"));
+		assertEquals("18", a.fields.get("pawn_time_limit"));
 		assertEquals("100", a.fields.get("financing_amount"));
 		assertEquals(2, a.fields.get("identity_card_images").split(",").length);
 		assertTrue(standIn.state().uploads.containsKey(a.fields.get("pawn_images")));
