@@ -24,13 +24,20 @@ import android.widget.TextView;
 
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.activity.LoginActivity;
+import com.quatefen.qed.base.autologin.AppBootThread;
+import com.quatefen.qed.common.AppContext;
+import com.quatefen.qed.common.AppController;
 import com.quatefen.qed.datamodel.DataBuding.RequestUtil.HttpRequestUtils;
 import com.quatefen.qed.db.Dao.UserDao;
 import com.quatefen.qed.db.model.User;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
 import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 import com.quatefen.qed.ui.pattern.qedpattern.LockPatternView;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -361,5 +368,29 @@ public final class Screens {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Signs in as version B does at boot: the phone and password saved as its login saves them, then
+	 * AppBootThread (handing its answer to the app's handler) logs in again through LoadSender; waits
+	 * for the app to hear that the auto-login succeeded.
+	 */
+	public static void bootSignIn(String phone, String password) throws Exception {
+		QedLoginManager.loginSuccess(phone, password);
+		final Boolean[] done = new Boolean[1];
+		AppController.registerAutoLoginChangeListener(ok -> done[0] = ok);
+		new AppBootThread(AppContext.getInstance().getHandler()).start();
+		until("auto login", () -> done[0] != null);
+		assertTrue("auto login failed", done[0]);
+	}
+
+	/** Forgets version B's in-memory session (BusinessController, SessionCache), as a new process would. */
+	public static void clearSession() {
+		for (CacheKeyEnum key : CacheKeyEnum.values()) {
+			BusinessController.removeAttribute(key);
+		}
+		SessionCache.getInstance().clear();
+		SessionCache.getInstance().put(SessionCache.SessionCacheEnum.loginStatusEnum, SessionCache.LoginStatusEnum.LogOUT);
+		AppController.setAUTO_LOGIN_FINISH(false);
 	}
 }
