@@ -55,6 +55,8 @@ public class BondCashActivity extends BaseFragmentActivity {
 			public void onClick(View v) {
 				Bundle bundle = new Bundle();
 				bundle.putString("code", coupon_code);
+				// the result page after paying reads isTransfer, as on the home tile's way in
+				bundle.putString("isTransfer", "3");
 				GenericFragmentActivity.start(BondCashActivity.this,
 						QedExprojectFragment.class, bundle);
 				// Closing here means Back from the bind screen skips this confirmation page.
