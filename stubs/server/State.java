@@ -150,7 +150,7 @@ public class State {
 		public Set<String> read_by = new HashSet<String>();
 	}
 
-	/** A pawn (mortgage loan) application or a referral; fields holds what the request carried. */
+	/** A pawn (mortgage loan) application, a referral or an entrust request; fields holds what the request carried. */
 	public static class LoanApplication {
 		public String id;
 		public String user_id;

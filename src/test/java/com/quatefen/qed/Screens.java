@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.activity.LoginActivity;
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
+import com.quatefen.qed.base.autologin.LoadSender;
 import com.quatefen.qed.datamodel.DataBuding.RequestUtil.HttpRequestUtils;
 import com.quatefen.qed.db.Dao.UserDao;
 import com.quatefen.qed.db.model.User;
@@ -31,6 +33,9 @@ import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 import com.quatefen.qed.ui.pattern.qedpattern.LockPatternView;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -361,5 +366,23 @@ public final class Screens {
 			}
 		}
 		return null;
+	}
+
+	/** Signs in as version B does at boot: LoadSender logs in with the saved phone and password and keeps the session in memory. */
+	public static void signInB(String phone, String password) throws Exception {
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_IS_AUTO_LOGIN, "T");
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_USER_ACCOUNT_NAME, phone);
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_USER_PWD, password);
+		LoadSender.getInstance().sendGetLogin(null);
+		until("B's session", () -> !BusinessController.getAttribute(CacheKeyEnum.token).isEmpty());
+	}
+
+	/** Drops version B's in-memory session (BusinessController, SessionCache), which would outlive the test. */
+	public static void signOutB() {
+		for (CacheKeyEnum key : CacheKeyEnum.values()) {
+			BusinessController.removeAttribute(key);
+		}
+		SessionCache.getInstance().clear();
+		SessionCache.getInstance().put(SessionCache.SessionCacheEnum.loginStatusEnum, SessionCache.LoginStatusEnum.LogOUT);
 	}
 }

@@ -227,7 +227,7 @@ public class TrustManagementFragment extends BaseFragment {
 		};
 		// select comes from the period picker and cycle from the rate picker. Both stay null until
 		// a picker reports a choice, and isNext checks only the shown text, not these fields.
-		ModuleManager.getQedSender().entrust_finance(bean, "AuthorizeManageWealthCtr", "setAuthorizeInfo", "callback", user_name.getEditorText(), user_telephone.getEditorText(), Entrust_the_sum.getEditorText(), select, cycle);
+		ModuleManager.getQedSender().entrust_finance(bean, "AuthorizeManageWealthCtr", "setAuthorizeInfo", "callback", user_name.getEditorText(), user_telephone.getEditorText(), Entrust_the_sum.getEditorText(), cycle, select);
 
 	}
 
