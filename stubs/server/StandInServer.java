@@ -165,6 +165,7 @@ public class StandInServer {
 		new AssetApi().register(this);
 		new MiscApi().register(this);
 		new BHomeApi().register(this);
+		new TrustApi().register(this);
 	}
 
 	public void route(String path, Handler h) {
