@@ -281,13 +281,20 @@ public final class Screens {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** The shown view (in the activity or a showing dialog) whose text is text, or null. */
+	/**
+	 * The shown view whose text is text, or null: in a showing dialog, or in the activity when none
+	 * of its dialogs (a loading box, say) covers it, as a user can reach it.
+	 */
 	public static View find(Activity a, String text) {
-		View v = find(a.getWindow().getDecorView(), text, true);
+		View v = null;
+		boolean covered = false;
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			v = v == null && d.isShowing() ? find(d.getWindow().getDecorView(), text, true) : v;
+			if (d.isShowing()) {
+				covered |= d.getOwnerActivity() == a;
+				v = v == null ? find(d.getWindow().getDecorView(), text, true) : v;
+			}
 		}
-		return v;
+		return v != null || covered ? v : find(a.getWindow().getDecorView(), text, true);
 	}
 
 	/** True when a shown text (in the activity or a showing dialog) contains text. */
