@@ -53,11 +53,13 @@ public class ComFragmentTabHost extends FrameLayout {
 
     /**
      * Fragments the manager restored (the activity was made again) are taken back by their tags
-     * and detached until their tab is chosen.
+     * and detached until their tab is chosen. A host laid out gone (qed_home_layout, whose other
+     * views serve A's MainActivity) shows itself here.
      */
     public void setUp(Context context, FragmentManager manager) {
         mContext = context;
         mFragmentManager = manager;
+        setVisibility(VISIBLE);
         FragmentTransaction ft = null;
         for (TabInfo tab : mTabs) {
             tab.fragment = manager.findFragmentByTag(tab.tag);

@@ -23,6 +23,7 @@ import com.quatefen.qed.ui.Dialog.QedDialogType;
 import com.quatefen.qed.ui.Dialog.exchange.QedDialogExchangeModel;
 import com.quatefen.qed.utils.PreferencesHelper;
 import com.quatefen.qed.utils.StringUtils;
+import com.quatefen.qed.utils.Utils;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 import com.quatefen.qed.ui.QedRowWidget.QedRowWidget;
 
@@ -127,6 +128,7 @@ public class PersonSettingFragment extends BaseFragment implements QedExcuteDial
 		// starts this screen for result under LOGIN_OUT_REQUEST_CODE and receives that result.
 		if (!StringUtils.emptyOrNull(tag) && tag.equalsIgnoreCase(TAG_LOGIN_OUT)) {
 			loginOut();
+			Utils.deleteAllTableData(getActivity());
 			getActivity().setResult(Activity.RESULT_OK);
 			getActivity().finish();
 		}

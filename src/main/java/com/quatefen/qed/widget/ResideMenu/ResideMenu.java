@@ -334,8 +334,6 @@ public class ResideMenu extends FrameLayout {
 		attestations.setOnClickListener(click);
 		bank_card_attestations.setOnClickListener(click);
 
-		help_center.setOnClickListener(click);
-		invite.setOnClickListener(click);
 		question1.setOnClickListener(click);
 		question2.setOnClickListener(click);
 		question4.setOnClickListener(click);
@@ -1380,8 +1378,8 @@ public class ResideMenu extends FrameLayout {
 	
 	/**
 	 * Turns off the auto-login option first, marks the session logged out and clears cached
-	 * images. It then drops the cached user models and every stored account key, so nothing from
-	 * the old session remains for the next login.
+	 * images. It then drops the cached user models, every stored account key and the user rows
+	 * (MyDB) that A's screens read, so nothing from the old session remains for the next login.
 	 */
 	private void loginOut(){
 	AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_IS_AUTO_LOGIN, "A");
@@ -1413,6 +1411,7 @@ public class ResideMenu extends FrameLayout {
 
 	BusinessController.removeAttribute(CacheKeyEnum.user_id);
 	BusinessController.removeAttribute(CacheKeyEnum.user_name);
+	UtilTool.deleteAllTableData(context);
 	}
 	
 
