@@ -166,6 +166,7 @@ public class StandInServer {
 		new MiscApi().register(this);
 		new BHomeApi().register(this);
 		new TrustApi().register(this);
+		new SideMenuApi().register(this);
 	}
 
 	public void route(String path, Handler h) {
