@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.activity.LoginActivity;
+import com.quatefen.qed.activity.auto.AutoLoginUtil;
+import com.quatefen.qed.base.autologin.LoadSender;
 import com.quatefen.qed.datamodel.DataBuding.RequestUtil.HttpRequestUtils;
 import com.quatefen.qed.db.Dao.UserDao;
 import com.quatefen.qed.db.model.User;
@@ -31,6 +33,9 @@ import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 import com.quatefen.qed.ui.pattern.qedpattern.LockPatternView;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
+import com.quatefen.qed.utils.cache.SessionCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -361,5 +366,23 @@ public final class Screens {
 			}
 		}
 		return null;
+	}
+
+	/** Signs the demo user in as B's start-up does: LoadSender logs in with the saved phone and password. */
+	public static void signInB() throws Exception {
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_IS_AUTO_LOGIN, "T");
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_USER_ACCOUNT_NAME, State.DEMO_PHONE);
+		AutoLoginUtil.setUserSetting(AutoLoginUtil.OPTION_USER_PWD, State.DEMO_PASSWORD);
+		LoadSender.getInstance().sendGetLogin(null);
+		until("B's session", () -> !BusinessController.getAttribute(CacheKeyEnum.user_id).isEmpty());
+	}
+
+	/** Forgets B's session, which is process-wide (SessionCache, BusinessController), after a test. */
+	public static void signOutB() {
+		SessionCache.getInstance().clear();
+		SessionCache.getInstance().put(SessionCache.SessionCacheEnum.loginStatusEnum, SessionCache.LoginStatusEnum.LogOUT);
+		for (CacheKeyEnum key : CacheKeyEnum.values()) {
+			BusinessController.removeAttribute(key);
+		}
 	}
 }
