@@ -73,6 +73,18 @@ public class ComFragmentTabHost extends FrameLayout {
         }
     }
 
+    /**
+     * As a tab host does: the first tab added is current when the host shows, unless the caller
+     * chose one before.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCurrentTab == null && mFragmentManager != null && !mTabs.isEmpty()) {
+            setCurrentTabByTag(mTabs.get(0).tag);
+        }
+    }
+
     public void setCurrentTabByTag(String tag) {
         TabInfo newTab = null;
         for (TabInfo tab : mTabs) {

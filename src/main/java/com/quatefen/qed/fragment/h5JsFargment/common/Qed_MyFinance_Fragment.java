@@ -20,6 +20,7 @@ import com.quatefen.qed.fragment.h5JsFargment.h5jump.Qed_MyFinanceForJsFragment;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 import com.quatefen.qed.ui.ProgressWebView.ProgressWebView;
 import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.Utils;
 import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
@@ -65,6 +66,7 @@ public class Qed_MyFinance_Fragment extends BaseFragment {
         mCommonWebView = (ProgressWebView) rootView.findViewById(R.id.common_webview);
         loadLayout = (LinearLayout) rootView.findViewById(R.id.async_begin);
         initWebView();
+        mCommonWebView.loadUrl(path + "/view/order/finance.php?userinfo=" + Utils.getNative2H5TotalInfo(getActivity()));
         return rootView;
     }
 
