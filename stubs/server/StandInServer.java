@@ -164,6 +164,7 @@ public class StandInServer {
 		new InvestApi().register(this);
 		new AssetApi().register(this);
 		new MiscApi().register(this);
+		new PersonalApi().register(this);
 	}
 
 	public void route(String path, Handler h) {

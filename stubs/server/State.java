@@ -233,6 +233,16 @@ public class State {
 		public String title;
 	}
 
+	/** A booking for an offline event: who comes, how to reach them and with how many people. */
+	public static class EventBooking {
+		public String id;
+		public String user_name;
+		public String telephone;
+		public String activity_id;
+		public int join_num;
+		public long create_time;
+	}
+
 	public final List<User> users = new ArrayList<User>();
 	/** Latest code sent to each phone. */
 	public final Map<String, String> smsCodes = new LinkedHashMap<String, String>();
@@ -256,6 +266,7 @@ public class State {
 	public final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
 	/** Usage statistics uploads, as sent. */
 	public final List<Map<String, Object>> statistics = new ArrayList<Map<String, Object>>();
+	public final List<EventBooking> eventBookings = new ArrayList<EventBooking>();
 	/** The update check says an update exists when the client's version is below this. */
 	public String latestVersion = "3.8.1";
 
