@@ -16,6 +16,7 @@ import com.quatefen.qed.activity.LoginActivity;
 import com.quatefen.qed.fragment.h5JsFargment.common.Qed_MyFinance_Fragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Financing mode starts on its financing tab (under the first-run guide, tapped away); its tabs
- * switch to their screens, and "more" sends a visitor to login.
+ * switch to their screens, and "more" sends a visitor (no session left by other tests) to login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QedFinanceModeActivityTest {
@@ -31,6 +32,7 @@ public class QedFinanceModeActivityTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
+	@Before
 	@After
 	public void forgetSession() {
 		Screens.signOutB();
