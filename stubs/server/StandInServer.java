@@ -167,6 +167,7 @@ public class StandInServer {
 		new BHomeApi().register(this);
 		new TrustApi().register(this);
 		new SideMenuApi().register(this);
+		new PersonalApi().register(this);
 	}
 
 	public void route(String path, Handler h) {
