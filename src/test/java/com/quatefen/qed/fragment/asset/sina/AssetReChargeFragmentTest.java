@@ -35,9 +35,8 @@ public class AssetReChargeFragmentTest {
 		Screens.boundCard(state);
 		Screens.logInWithAssets();
 		final Activity recharge = Screens.openFragment(AssetReChargeFragment.class, new Bundle());
-		Screens.until("card", () -> Screens.find(recharge, "充值") != null);
 		((EditText) recharge.findViewById(R.id.credit)).setText("500");
-		Screens.click(recharge.findViewById(R.id.getcode));
+		Screens.tap(recharge, "获取验证码");
 		Screens.until("SMS code", () -> state.smsCodes.containsKey(State.DEMO_PHONE));
 		Screens.until("deposit", () -> recharge.findViewById(R.id.confirm_commit).hasOnClickListeners());
 		((EditText) recharge.findViewById(R.id.card_phone_code)).setText(state.smsCodes.get(State.DEMO_PHONE));
