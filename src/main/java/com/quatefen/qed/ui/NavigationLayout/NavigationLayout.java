@@ -1,12 +1,15 @@
 package com.quatefen.qed.ui.NavigationLayout;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,6 +46,19 @@ public class NavigationLayout extends RelativeLayout {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int padding = DeviceUtil.getPixelFromDip(dm, 12);
         int barHeight = DeviceUtil.getPixelFromDip(dm, 48);
+        // The activities draw under a translucent status bar; there the bar's buttons and title
+        // start below it (as padding of their own: centring in the bar would ignore the bar's).
+        int top = 0;
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (base instanceof Activity && statusBar > 0 && (((Activity) base).getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
+            top = getResources().getDimensionPixelSize(statusBar);
+        }
+        barHeight += top;
         setMinimumHeight(barHeight);
         // A background given in the layout is kept.
         if (getBackground() == null) {
@@ -53,7 +69,7 @@ public class NavigationLayout extends RelativeLayout {
         mLeft.setId(R.id.left);
         mLeft.setOrientation(LinearLayout.HORIZONTAL);
         mLeft.setGravity(Gravity.CENTER_VERTICAL);
-        mLeft.setPadding(padding, 0, padding, 0);
+        mLeft.setPadding(padding, top, padding, 0);
         mLeft.setMinimumHeight(barHeight);
         mLeftImg = new ImageView(context);
         mLeftImg.setImageResource(R.drawable.left_arrow_selector);
@@ -70,7 +86,7 @@ public class NavigationLayout extends RelativeLayout {
         mRight.setId(R.id.right);
         mRight.setOrientation(LinearLayout.HORIZONTAL);
         mRight.setGravity(Gravity.CENTER_VERTICAL);
-        mRight.setPadding(padding, 0, padding, 0);
+        mRight.setPadding(padding, top, padding, 0);
         mRight.setMinimumHeight(barHeight);
         mRightText = createText(context, 15);
         mRightText.setVisibility(View.GONE);
@@ -85,6 +101,8 @@ public class NavigationLayout extends RelativeLayout {
 
         mTitle = createText(context, 18);
         mTitle.setGravity(Gravity.CENTER);
+        mTitle.setPadding(0, top, 0, 0);
+        mTitle.setMinHeight(barHeight);
         mTitle.setSingleLine(true);
         mTitle.setEllipsize(TextUtils.TruncateAt.END);
         // Leaves room for the side buttons.

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.MainActivity;
 
@@ -86,7 +87,10 @@ public class InvestProjectFragmentTest {
 
 	private List<String> names() {
 		List<String> names = new ArrayList<String>();
-		ViewGroup list = (ViewGroup) main.findViewById(R.id.list_invest);
+		RecyclerView list = (RecyclerView) main.findViewById(R.id.list_invest);
+		if (list != null) {
+			Screens.laidOut(list);
+		}
 		for (int i = 0; list != null && i < list.getChildCount(); i++) {
 			TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_project);
 			if (name != null) {
@@ -97,7 +101,7 @@ public class InvestProjectFragmentTest {
 	}
 
 	private String firstRow(int id) {
-		View row = ((ViewGroup) main.findViewById(R.id.list_invest)).getChildAt(0);
+		View row = Screens.laidOut((RecyclerView) main.findViewById(R.id.list_invest)).getChildAt(0);
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

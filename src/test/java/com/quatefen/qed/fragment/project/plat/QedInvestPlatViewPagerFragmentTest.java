@@ -45,8 +45,8 @@ public class QedInvestPlatViewPagerFragmentTest {
 		house.product_states = "已满标";
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Screens.click(main.findViewById(R.id.foot_bar_im));
-		assertTrue("no footer", Screens.waitFor(() -> main.findViewById(R.id.btn_sellout_more) != null));
-		Screens.click(main.findViewById(R.id.btn_sellout_more));
+		assertTrue("no footer", Screens.waitFor(() -> footer(main) != null));
+		Screens.click(footer(main));
 
 		Activity plat = Screens.next();
 		final RecyclerView rows = (RecyclerView) plat.findViewById(R.id.list_invest_platperform);
@@ -61,6 +61,12 @@ public class QedInvestPlatViewPagerFragmentTest {
 		State.Order held = state.orders.get(0);
 		assertEquals(Arrays.asList("139****9000"), texts(investors, R.id.tv_plat_name));
 		assertEquals(Utils.numberSubThree(State.money(held.expected_interest)) + "元", texts(investors, R.id.tv_plat_profit).get(0));
+	}
+
+	/** The list's footer, with every row laid out (the footer sits below the screen's end). */
+	private static View footer(MainActivity main) {
+		RecyclerView list = (RecyclerView) main.findViewById(R.id.list_invest);
+		return list == null ? null : Screens.laidOut(list).findViewById(R.id.btn_sellout_more);
 	}
 
 	private static List<String> texts(RecyclerView rows, int id) {
