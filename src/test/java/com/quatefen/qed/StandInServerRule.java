@@ -13,8 +13,9 @@ import server.State;
 
 /**
  * Starts the back-end stand-in for a test and points the JVM's http and https proxies at it, with
- * its certificate trusted; afterwards puts the properties back and wipes the user, asset and level
- * rows the test stored (MyDB is one instance for the whole run, so rows would reach later tests).
+ * its certificate trusted; afterwards puts the properties back, wipes the user, asset and level
+ * rows the test stored and forgets version B's in-memory session (MyDB, BusinessController and
+ * SessionCache are one instance for the whole run, so they would reach later tests).
  */
 public class StandInServerRule extends ExternalResource {
 
@@ -36,6 +37,7 @@ public class StandInServerRule extends ExternalResource {
 	@Override
 	protected void after() {
 		Utils.deleteAllTableData(RuntimeEnvironment.getApplication());
+		Screens.clearSession();
 		server.stop();
 		for (Map.Entry<String, String> e : saved.entrySet()) {
 			if (e.getValue() == null) {

@@ -12,7 +12,6 @@ import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.Capture.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,6 @@ public class QedHomeIndexFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void scanRowOpensTheCapturePage() throws Exception {

@@ -25,7 +25,6 @@ import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,6 @@ public class QedHomeActivityTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void menuRowsOpenTheirScreens() throws Exception {

@@ -8,7 +8,6 @@ import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.SessionCache;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,6 @@ public class AppBootThreadTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void bootLogsInAgainWithTheSavedPassword() throws Exception {

@@ -13,7 +13,6 @@ import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.util.UtilTool;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ public class AssetQedGiftFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void signOut() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void bothTabsLoadTheirPages() throws Exception {

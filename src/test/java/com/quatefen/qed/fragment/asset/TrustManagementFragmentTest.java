@@ -13,7 +13,6 @@ import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,6 @@ public class TrustManagementFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void signOut() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void pickedYieldAndPeriodReachTheServer() throws Exception {

@@ -15,8 +15,6 @@ import com.quatefen.qed.StandInServerRule;
 import com.quatefen.qed.activity.LoginActivity;
 import com.quatefen.qed.fragment.h5JsFargment.common.Qed_MyFinance_Fragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +30,6 @@ public class QedFinanceModeActivityTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@Before
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	private static Fragment shown(QedFinanceModeActivity mode) {
 		return mode.getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);

@@ -18,7 +18,6 @@ import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
 import common.business.invest.InvsetInfoBean;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +37,6 @@ public class QedPayProjectFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void signOut() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void agreementThenShortBalanceGoesToRecharge() throws Exception {

@@ -17,7 +17,6 @@ import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.SessionCache;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,6 @@ public class PersonSettingFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void logoutSignsOutAndClosesSettings() throws Exception {

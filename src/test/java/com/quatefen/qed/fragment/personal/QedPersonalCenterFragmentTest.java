@@ -15,7 +15,6 @@ import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.constant.ViewConstant;
 import com.quatefen.qed.utils.PreferencesHelper;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ public class QedPersonalCenterFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	private static CheckBox pushSwitch(Activity center) throws Exception {
 		click(center.findViewById(R.id.center_txt6));

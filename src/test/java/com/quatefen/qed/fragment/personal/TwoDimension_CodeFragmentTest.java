@@ -16,7 +16,6 @@ import com.quatefen.qed.R;
 import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,6 @@ public class TwoDimension_CodeFragmentTest {
 	@Rule
 	public StandInServerRule standIn = new StandInServerRule();
 
-	@After
-	public void forgetSession() {
-		Screens.clearSession();
-	}
 
 	@Test
 	public void qrImageCarriesTheUsersShareLink() throws Exception {
