@@ -191,6 +191,7 @@ public class InvestApi {
 					m.put("id", c.id);
 					m.put("face_value", State.money(c.face_value));
 					m.put("remark1", c.remark1);
+					m.put("remark2", "有效期至" + State.format(c.expire_time).substring(0, 10));
 					list.add(m);
 				}
 			}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.State;
 
@@ -61,6 +63,10 @@ public class QedOrderProjectFragmentTest {
 		final DeductibleCouponPayFragment pay = order(house, "5000");
 		// 满5000减50 is applied, and the 1% interest coupon is picked
 		assertTrue(waitFor(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		// the deductible coupon row lists the user's coupons
+		Screens.click(pay.binding.rlDeductibleCoupon);
+		View coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertTrue(Screens.texts(Screens.laidOut((RecyclerView) coupons.findViewById(R.id.list_deductible_coupon))).contains("满5000减50"));
 		final GridView grid = pay.binding.gridView;
 		assertTrue(waitFor(() -> grid.getChildCount() == 1));
 		grid.getChildAt(0).findViewById(R.id.cb).performClick();
