@@ -149,22 +149,7 @@ public class MiscApi {
 		});
 
 		// share: the user's referral code, appended by the client to its share page
-		server.route("/app/register/createShareLink", r -> {
-			State.User u = state.user(r.p("uid"));
-			if (u == null) {
-				return fail(1, "请先登录");
-			}
-			State.ShareLink link = new State.ShareLink();
-			link.code = referralCode(u);
-			link.user_id = u.id;
-			link.extend_type = r.p("extend_type");
-			link.time = r.p("time");
-			link.create_time = System.currentTimeMillis();
-			state.shareLinks.add(link);
-			Map<String, Object> data = new LinkedHashMap<String, Object>();
-			data.put("share", "?referId=" + link.code);
-			return ok(data);
-		});
+		server.route("/app/register/createShareLink", r -> shareLink(state, state.user(r.p("uid")), r));
 
 		// loan applications: pickers
 		server.route("/pawn/getProvinceData", r -> ok(pairs(PROVINCES)));
@@ -436,13 +421,27 @@ public class MiscApi {
 	}
 
 	/** The user's referral code: the one handed out before, or a new one. */
-	private String referralCode(State.User u) {
-		for (State.ShareLink link : state.shareLinks) {
-			if (link.user_id.equals(u.id)) {
-				return link.code;
+	/** A share link for the user (null: not signed in), under the user's referral code. */
+	static Object shareLink(State state, State.User u, StandInServer.Request r) {
+		if (u == null) {
+			return fail(1, "请先登录");
+		}
+		State.ShareLink link = new State.ShareLink();
+		link.code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+		for (State.ShareLink l : state.shareLinks) {
+			if (l.user_id.equals(u.id)) {
+				link.code = l.code;
+				break;
 			}
 		}
-		return UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+		link.user_id = u.id;
+		link.extend_type = r.p("extend_type");
+		link.time = r.p("time");
+		link.create_time = System.currentTimeMillis();
+		state.shareLinks.add(link);
+		Map<String, Object> data = new LinkedHashMap<String, Object>();
+		data.put("share", "?referId=" + link.code);
+		return ok(data);
 	}
 
 	private static String pawnType(String key) {

@@ -9,7 +9,6 @@ import static server.StandInServer.ok;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.regex.Pattern;
 
 public class PersonalApi {
@@ -22,31 +21,8 @@ public class PersonalApi {
 		final State state = server.state;
 
 		// the user's share link: the user's referral code, appended by the client to its share page
-		server.framework("UserShareActivityInfoCtr", "getUserEncryptInfo", r -> {
-			State.User u = state.user(r.p("user_id"));
-			if (u == null) {
-				return fail(1, "请先登录");
-			}
-			State.ShareLink link = null;
-			for (State.ShareLink l : state.shareLinks) {
-				if (l.user_id.equals(u.id)) {
-					link = l;
-					break;
-				}
-			}
-			if (link == null) {
-				link = new State.ShareLink();
-				link.code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-				link.user_id = u.id;
-				link.extend_type = r.p("extend_type");
-				link.time = r.p("time");
-				link.create_time = System.currentTimeMillis();
-				state.shareLinks.add(link);
-			}
-			Map<String, Object> data = new LinkedHashMap<String, Object>();
-			data.put("share", "?referId=" + link.code);
-			return ok(data);
-		});
+		server.framework("UserShareActivityInfoCtr", "getUserEncryptInfo",
+				r -> MiscApi.shareLink(state, state.user(r.p("user_id")), r));
 
 		// offline events: a booking with name, phone, event and head count
 		server.framework("OfflineActivityInfoCtr", "setOfflineActivityInfo", r -> {
