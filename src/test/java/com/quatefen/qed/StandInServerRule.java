@@ -1,5 +1,6 @@
 package com.quatefen.qed;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.quatefen.qed.utils.Utils;
 
 import java.util.LinkedHashMap;
@@ -32,6 +33,8 @@ public class StandInServerRule extends ExternalResource {
 			saved.put(key, System.getProperty(key));
 		}
 		server = new StandInServer().start(0).useAsProxy();
+		// the looper dropped the frames of animations an earlier test left running; they would stall this test's
+		ValueAnimator.clearAllAnimations();
 	}
 
 	@Override

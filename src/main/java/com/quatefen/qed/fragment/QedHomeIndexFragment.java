@@ -778,6 +778,11 @@ public class QedHomeIndexFragment extends BaseFragment {
         JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, "http://api.lender.example/app/message/haveUnreadMessage", obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject arg0) {
+                // 未读消息: the side menu's dot and 消息中心 read msg, the "more" popups red_point
+                JSONObject data = arg0.optJSONObject("data");
+                boolean unread = data != null && data.optInt("count") > 0;
+                BusinessController.setAttribute(CacheKeyEnum.msg, unread ? "show" : "hide");
+                BusinessController.setAttribute(CacheKeyEnum.red_point, unread ? "1" : "0");
             }
         }, new Response.ErrorListener() {
             @Override

@@ -24,6 +24,8 @@ import com.quatefen.qed.ui.PullToRefresh.XRefreshView;
 import com.quatefen.qed.ui.model.home.HomeIndexModel;
 import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +55,14 @@ public class HomeIndexFragment extends BaseFragment {
 		initView();
 		getAdvData();
 		return view;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (Utils.isLogin(getActivity())) {
+			getRedPoint();
+		}
 	}
 
 	/**
@@ -121,6 +131,23 @@ public class HomeIndexFragment extends BaseFragment {
 				binding.investXrefresh.stopRefresh();
 			}
 		});
+	}
+
+	/**
+	 * 未读消息: the "more" popup shows the read icon for a red_point of "0"
+	 */
+	private void getRedPoint() {
+		new HttpRequestUtils().getRedPoint(new HttpRequestUtils.HttpCallBack() {
+			@Override
+			public void httpCallBackOnSuccess(Object result) {
+				JSONObject data = ((JSONObject) result).optJSONObject("data");
+				BusinessController.setAttribute(CacheKeyEnum.red_point, data != null && data.optInt("count") > 0 ? "1" : "0");
+			}
+
+			@Override
+			public void httpCallBackOnFail(Object result) {
+			}
+		}, Utils.getUserId(getActivity()), Utils.getToken(getActivity()));
 	}
 
 	/**

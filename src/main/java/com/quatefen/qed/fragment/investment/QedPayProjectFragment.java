@@ -218,7 +218,7 @@ public class QedPayProjectFragment extends BaseFragment {
 		// 按分计算需充值的差额
 		double pay_money = (UtilTool.toDouble(sum_money) * 100.0)
 				- (UtilTool.toDouble(cash) * 100.0);
-		pay_money = pay_money / 100.0;
+		pay_money = Math.round(pay_money) / 100.0;
 		// The fresh bundle carries only "MONEY". Unlike the missing-amount screen, it sends no
 		// ORDERID or IS_CHANGE, and this screen stays open.
 		Bundle bundle = new Bundle();

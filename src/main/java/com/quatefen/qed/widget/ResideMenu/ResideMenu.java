@@ -1278,6 +1278,69 @@ public class ResideMenu extends FrameLayout {
 	}
 
 	/**
+	 * 滑动打开、关闭菜单: a horizontal swipe scales the content with the finger and, when let go,
+	 * opens the menu on that side (open at 0.75) or closes it. A swipe that starts on an ignored
+	 * view or goes in a disabled direction, taps and vertical scrolls go on to the content.
+	 */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		float currentActivityScaleX = ViewHelper.getScaleX(viewActivity);
+		if (currentActivityScaleX == 1.0f) {
+			setScaleDirectionByRawX(ev.getRawX());
+		}
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			lastActionDownX = ev.getX();
+			lastActionDownY = ev.getY();
+			isInIgnoredView = isInIgnoredView(ev) && !isOpened();
+			pressedState = PRESSED_DOWN;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (isInIgnoredView || isInDisableDirection(scaleDirection)) {
+				break;
+			}
+			if (pressedState == PRESSED_DOWN) {
+				if (Math.abs(ev.getY() - lastActionDownY) > 25) {
+					pressedState = PRESSED_MOVE_VERTICAL;
+				} else if (Math.abs(ev.getX() - lastActionDownX) > 50) {
+					pressedState = PRESSED_MOVE_HORIZONTAL;
+					// the content's own gesture ends here
+					ev.setAction(MotionEvent.ACTION_CANCEL);
+				}
+			} else if (pressedState == PRESSED_MOVE_HORIZONTAL) {
+				View menu = scaleDirection == DIRECTION_LEFT ? scrollViewMenu : LinerLayoutRightMenu;
+				if (scaleDirection == DIRECTION_LEFT) {
+					showScrollViewMenu(scrollViewMenu);
+				} else {
+					showLinearLyoutViewMenu(LinerLayoutRightMenu);
+				}
+				float targetScale = getTargetScale(ev.getRawX());
+				ViewHelper.setScaleX(viewActivity, targetScale);
+				ViewHelper.setScaleY(viewActivity, targetScale);
+				ViewHelper.setScaleX(imageViewShadow, targetScale + shadowAdjustScaleX);
+				ViewHelper.setScaleY(imageViewShadow, targetScale + shadowAdjustScaleY);
+				ViewHelper.setAlpha(menu, (1.0f - targetScale) * 4.0f);
+				lastRawX = ev.getRawX();
+				return true;
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+			if (pressedState == PRESSED_MOVE_HORIZONTAL) {
+				pressedState = PRESSED_DONE;
+				if (currentActivityScaleX < (isOpened() ? 0.8f : 0.94f)) {
+					openMenu(scaleDirection);
+				} else {
+					closeMenu(scaleDirection);
+				}
+			}
+			break;
+		}
+		lastRawX = ev.getRawX();
+		// the press is kept where the content takes none, so that the rest of a swipe comes here
+		return super.dispatchTouchEvent(ev) || ev.getAction() == MotionEvent.ACTION_DOWN;
+	}
+
+	/**
 	 * 获取高度
 	 */
 	public int getScreenHeight() {

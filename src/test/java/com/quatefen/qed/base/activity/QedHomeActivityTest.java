@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -25,17 +29,22 @@ import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.cache.SessionCache;
 import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.State;
 
 /**
- * Version B's home opens on its home tab; its side menu's rows open their screens (B1) and its
- * logout row signs the user out (B4).
+ * Version B's home opens on its home tab; a swipe opens its side menu, whose rows open their screens
+ * and whose unread dot and popup icon follow the server's messages (B1); its logout row signs the
+ * user out (B4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QedHomeActivityTest {
@@ -46,18 +55,23 @@ public class QedHomeActivityTest {
 
 	@Test
 	public void menuRowsOpenTheirScreens() throws Exception {
-		// Signed out, the home opens on its home tab; B's boot-time auto-login may finish after that.
-		QedHomeActivity home = openHome("金融助手");
-		State.User u = signIn();
-		// The unread flag the menu reads; nothing in the tree sets it (the home's unread call drops its answer).
-		BusinessController.setAttribute(CacheKeyEnum.msg, "show");
+		// Signed out, the home opens on its home tab; the user signs in on the login screen and comes back.
+		ActivityController<QedHomeActivity> opened = Robolectric.buildActivity(QedHomeActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), QedHomeActivity.class)).setup();
+		QedHomeActivity home = opened.get();
+		Screens.until("金融助手", () -> Screens.shows(home, "金融助手"));
+		opened.pause();
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		opened.resume();
+		State.User u = standIn.state().userByPhone(State.DEMO_PHONE);
 		assertTrue(unread(u) > 0);
-		openMenu(home);
+		Screens.until("the unread answer", () -> "show".equals(BusinessController.getAttribute(CacheKeyEnum.msg)));
 
-		Screens.tap(home, "消息中心");
-		Activity messages = Screens.next(QedMsgFragment.class);
-		Screens.until("the message centre", () -> Screens.shows(messages, "消息中心"));
-		Screens.until("messages marked read", () -> unread(u) == 0);
+		// A swipe to the right opens the left menu, with the unread dot on its message row.
+		swipe(home, 20, 260);
+		ResideMenu menu = (ResideMenu) ((ViewGroup) home.getWindow().getDecorView()).getChildAt(0);
+		assertTrue(menu.isOpened());
+		assertTrue(menu.findViewById(R.id.center_txt8).findViewById(R.id.user_msg).isShown());
 
 		// The phone has a dialler.
 		ComponentName dialler = new ComponentName("com.android.dialer", "com.android.dialer.Dial");
@@ -77,15 +91,29 @@ public class QedHomeActivityTest {
 		assertEquals(url, about.getStringExtra("url"));
 		H5UserActivity page = Screens.open(H5UserActivity.class, about);
 		assertEquals(url, shadowOf((WebView) page.findViewById(R.id.user_intro_webview)).getLastLoadedUrl());
+
+		Screens.tap(home, "消息中心");
+		Activity messages = Screens.next(QedMsgFragment.class);
+		Screens.until("the message centre", () -> Screens.shows(messages, "消息中心"));
+		assertEquals("活动消息|系统消息|项目消息|", Screens.texts(messages.findViewById(R.id.title)));
+		Screens.until("messages marked read", () -> unread(u) == 0);
+
+		// A swipe back closes the menu; back on the home, its "more" popup shows the read icon.
+		swipe(home, 260, 20);
+		assertFalse(menu.isOpened());
+		assertFalse(Screens.shows(home, "消息中心"));
+		opened.pause().resume();
+		Screens.until("the read answer", () -> "0".equals(BusinessController.getAttribute(CacheKeyEnum.red_point)));
+		View icon = Screens.menu(home).findViewById(R.id.ic_me);
+		assertEquals(R.mipmap.ic_message_center_read, shadowOf(icon.getBackground()).getCreatedFromResId());
 	}
 
 	@Test
 	public void logoutRowSignsOutAndOpensLogin() throws Exception {
-		Screens.logInWithAssets();
-		signIn();
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		// Signed in, the home opens on its invest tab.
 		QedHomeActivity home = openHome("投资产品");
-		openMenu(home);
+		swipe(home, 20, 260);
 
 		Screens.tap(home, "安全退出");
 		Screens.until("the confirm dialog", () -> Screens.dialogText().contains("您将退出此次登录，是否确定"));
@@ -99,12 +127,6 @@ public class QedHomeActivityTest {
 		assertFalse(Utils.isLogin(home));
 	}
 
-	/** Signs in as version B does at boot. */
-	private State.User signIn() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
-		return standIn.state().userByPhone(State.DEMO_PHONE);
-	}
-
 	/** Opens the home by its Intent and waits for the tab it starts on (the title given). */
 	private static QedHomeActivity openHome(String title) throws Exception {
 		QedHomeActivity home = Screens.open(QedHomeActivity.class,
@@ -113,12 +135,15 @@ public class QedHomeActivityTest {
 		return home;
 	}
 
-	/**
-	 * Opens the side menu on the left, where the hotline row shows. Nothing in QedHomeActivity opens
-	 * it (QedFinanceModeActivity opens it on the right), so it is opened by its own openMenu.
-	 */
-	private static void openMenu(QedHomeActivity home) {
-		((ResideMenu) ((ViewGroup) home.getWindow().getDecorView()).getChildAt(0)).openMenu(ResideMenu.DIRECTION_LEFT);
+	/** A finger drawn across the home, from x to x2 at one height, and the menu's animation let run. */
+	private static void swipe(Activity home, float x, float x2) {
+		long t = SystemClock.uptimeMillis();
+		home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200, 0));
+		for (int i = 1; i <= 6; i++) {
+			home.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 6, 200, 0));
+		}
+		home.dispatchTouchEvent(MotionEvent.obtain(t, t + 112, MotionEvent.ACTION_UP, x2, 200, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 	}
 
 	/** The user's messages the stand-in holds as unread. */

@@ -32,7 +32,7 @@ public class AssetQedGiftFragmentTest {
 
 	@Test
 	public void bothTabsLoadTheirPages() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		Activity gift = Screens.openFragment(AssetQedGiftFragment.class, new Bundle());
 		ViewPager pager = (ViewPager) gift.findViewById(R.id.view_pager);
 		String info = UtilTool.getNative2H5TotalInfo();

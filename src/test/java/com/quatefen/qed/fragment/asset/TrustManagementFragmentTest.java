@@ -30,7 +30,7 @@ public class TrustManagementFragmentTest {
 
 	@Test
 	public void pickedYieldAndPeriodReachTheServer() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		Activity form = Screens.openFragment(TrustManagementFragment.class, new Bundle());
 		Screens.type(form.findViewById(R.id.Entrust_the_sum), "500");
 		Screens.click(form.findViewById(R.id.earnings));

@@ -40,14 +40,15 @@ public class QedPayProjectFragmentTest {
 
 	@Test
 	public void agreementThenShortBalanceGoesToRecharge() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		standIn.state().userByPhone(State.DEMO_PHONE).cash = 8000.10;
 		State.Product product = standIn.state().products.get(0);
 		InvsetInfoBean bean = new InvsetInfoBean();
 		bean.id = product.id;
 		bean.product_name = product.product_name;
 		Bundle args = new Bundle();
 		args.putSerializable(ViewConstant.QED_PAY_PROJECT, bean);
-		args.putString("PAY_MONEY", "12345.67");
+		args.putString("PAY_MONEY", "8500.20");
 		args.putString("ORDER_ID", "2024001");
 		final Activity pay = Screens.openFragment(QedPayProjectFragment.class, args);
 		// the balance, fetched as B's invest screens fetch it
@@ -62,13 +63,12 @@ public class QedPayProjectFragmentTest {
 		Screens.tap(pay, "《催收授权委托书》");
 		assertEquals(H5 + "trustAgree.php", shadowOf(pay).getNextStartedActivity().getStringExtra(H5UserActivity.URL));
 
-		// the recharge screen is A's: it reads A's login (which ends B's token, no longer needed) and the card
-		Screens.logInWithAssets();
+		// the recharge screen is A's: it reads the card
 		Screens.boundCard(standIn.state());
 		Screens.click(pay.findViewById(R.id.checkbox));
 		Screens.click(pay.findViewById(R.id.bt_pay));
 		Activity recharge = Screens.next(AssetReChargeFragment.class);
-		// 12345.67 to pay, 10000 on the demo user's balance
-		Screens.until("the missing amount", () -> "2345.67".equals(Screens.text(recharge, R.id.credit)));
+		// 8500.20 to pay, 8000.10 on the balance: the shortfall to the cent
+		Screens.until("the missing amount", () -> "500.1".equals(Screens.text(recharge, R.id.credit)));
 	}
 }

@@ -53,6 +53,7 @@ public class BTL_EventFragmentTest {
 
 	@Test
 	public void bookingReachesTheServerAndHomeOpens() throws Exception {
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		Activity form = form("张三", "13900139000", "3");
 		Screens.until("the answer", () -> !standIn.state().eventBookings.isEmpty() && requestsDone());
 		State.EventBooking booking = standIn.state().eventBookings.get(0);

@@ -37,8 +37,7 @@ public class PersonSettingFragmentTest {
 
 	@Test
 	public void logoutSignsOutAndClosesSettings() throws Exception {
-		Screens.logInWithAssets();
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		GenericFragmentActivity settings = Screens.openFragment(PersonSettingFragment.class, new Bundle());
 
 		Screens.tap(settings, "退出登录");

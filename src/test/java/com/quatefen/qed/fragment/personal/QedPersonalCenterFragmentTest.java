@@ -37,7 +37,7 @@ public class QedPersonalCenterFragmentTest {
 
 	@Test
 	public void pushSwitchIsStoredAndReadBackWhenSettingsReopen() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		Activity center = Screens.openFragment(QedPersonalCenterFragment.class, new Bundle());
 		CheckBox push = pushSwitch(center);
 		assertFalse(push.isChecked());

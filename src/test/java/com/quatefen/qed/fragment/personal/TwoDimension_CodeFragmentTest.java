@@ -33,7 +33,7 @@ public class TwoDimension_CodeFragmentTest {
 
 	@Test
 	public void qrImageCarriesTheUsersShareLink() throws Exception {
-		Screens.bootSignIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
 		Activity page = Screens.openFragment(TwoDimension_CodeFragment.class, new Bundle());
 		final ImageView qr = (ImageView) page.findViewById(R.id.ic_share_quickmark);
 		Screens.until("the QR image", () -> qr.getDrawable() instanceof BitmapDrawable);

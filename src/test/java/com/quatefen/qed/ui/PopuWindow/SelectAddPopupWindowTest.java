@@ -16,6 +16,8 @@ import com.quatefen.qed.activity.MainActivity;
 import com.quatefen.qed.db.bean.Note;
 import com.quatefen.qed.fragment.h5JsFargment.common.H5UserActivity;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.State;
+
 /**
  * The home tab's "more" menu: About opens its H5 page; the message centre asks a logged-out user
- * to log in; each tap is logged for the usage statistics.
+ * to log in; each tap is logged for the usage statistics; signed in, its message icon follows the
+ * server's unread messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAddPopupWindowTest {
@@ -57,6 +62,21 @@ public class SelectAddPopupWindowTest {
 			events.add(n.getEvent());
 		}
 		assertTrue(events.toString(), events.contains("C_DisM_AbQed_b") && events.contains("C_DisM_Msg_b"));
+	}
+
+	@Test
+	public void signedInWithEveryMessageReadTheMenuShowsTheReadIcon() throws Exception {
+		Screens.signIn(State.DEMO_PHONE, State.DEMO_PASSWORD);
+		State.User u = standIn.state().userByPhone(State.DEMO_PHONE);
+		for (State.Message m : standIn.state().messages) {
+			m.read_by.add(u.id);
+		}
+		// signed in, the app opens on the invest tab; the user goes to the home tab
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Screens.click(main.findViewById(R.id.foot_bar_home));
+		Screens.until("the unread answer", () -> "0".equals(BusinessController.getAttribute(CacheKeyEnum.red_point)));
+		View icon = more(main).findViewById(R.id.ic_me);
+		assertEquals(R.mipmap.ic_message_center_read, shadowOf(icon.getBackground()).getCreatedFromResId());
 	}
 
 	/** Taps the home tab's "more" button and returns the menu it shows. */

@@ -15,6 +15,7 @@ import com.quatefen.qed.db.Dao.UserDao;
 import com.quatefen.qed.db.model.Assets;
 import com.quatefen.qed.db.model.Level;
 import com.quatefen.qed.db.model.User;
+import com.quatefen.qed.fragment.base.helper.QedLoginManager;
 import com.quatefen.qed.http.AndroidHttp;
 import com.quatefen.qed.http.OnResponseHandler;
 import com.quatefen.qed.http.businesstype.ModuleManager;
@@ -821,6 +822,7 @@ public class HttpRequestUtils {
                             User mUser = (User) GsonUtil.stringToObject(
                                     result.getString("data"), User.class);
                             addUserInfoData(mUser); // 添加到数据库
+                            QedLoginManager.loginSuccess(mUser, userName, userpwd);
                             getUserLevelData(mUser.getId());
 
                         }

@@ -8,7 +8,10 @@ import com.quatefen.qed.activity.LoginActivity;
 import com.quatefen.qed.activity.auto.AutoLoginUtil;
 import com.quatefen.qed.common.AppContext;
 import com.quatefen.qed.datamodel.exchange.QedLoginModel;
+import com.quatefen.qed.db.model.User;
 import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.cache.BusinessController;
+import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
 public class QedLoginManager {
 
@@ -71,6 +74,23 @@ public class QedLoginManager {
 				AutoLoginUtil.OPTION_IS_SAVE_USER_PWD, "T");
 		AutoLoginUtil.setUserSetting(
 				AutoLoginUtil.OPTION_IS_SAVE_USER_ID, "T");
+	}
+
+	/**
+	 * 登录成功: puts the user's fields where version B's screens read them (as LoadSender does),
+	 * then saves the phone and password for B's auto-login
+	 */
+	public static void loginSuccess(User user, String username, String password) {
+		BusinessController.setAttribute(CacheKeyEnum.user_id, user.getId());
+		BusinessController.setAttribute(CacheKeyEnum.token, user.getToken());
+		BusinessController.setAttribute(CacheKeyEnum.telephone, user.getTelephone());
+		BusinessController.setAttribute(CacheKeyEnum.real_name, user.getReal_name());
+		BusinessController.setAttribute(CacheKeyEnum.identity_card, user.getIdentity_card());
+		BusinessController.setAttribute(CacheKeyEnum.safe_pwd, user.getSafe_pwd());
+		BusinessController.setAttribute(CacheKeyEnum.user_type_id, user.getUser_type_id());
+		BusinessController.setAttribute(CacheKeyEnum.user_account_tid, user.getUser_account_tid());
+		BusinessController.setAttribute(CacheKeyEnum.user_name, user.getUser_name());
+		loginSuccess(username, password);
 	}
 
 	public interface OnLoginInterface {
