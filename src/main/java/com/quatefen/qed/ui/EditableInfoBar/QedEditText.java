@@ -10,11 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.quatefen.qed.R;
+import com.quatefen.qed.ui.LabeledImageView;
 import com.quatefen.qed.utils.DeviceUtil;
 
 /**
  * The edit field of a QedEditableInfoBar: an EditText and its clear button (view id 257, hidden
- * until showClearButton(true)).
+ * until showClearButton(true), with the word 清除).
  */
 public class QedEditText extends LinearLayout {
 
@@ -31,7 +32,8 @@ public class QedEditText extends LinearLayout {
         mEditText.setSingleLine(true);
         mEditText.setBackgroundResource(0);
         addView(mEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        mClearButton = new ImageView(context);
+        mClearButton = new LabeledImageView(context);
+        mClearButton.setContentDescription("清除");
         mClearButton.setId(CLEAR_BUTTON);
         mClearButton.setImageResource(R.drawable.btn_closeicon_selector);
         mClearButton.setVisibility(View.GONE);

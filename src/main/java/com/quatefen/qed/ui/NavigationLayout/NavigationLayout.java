@@ -20,8 +20,9 @@ import com.quatefen.qed.utils.DeviceUtil;
 
 /**
  * Title bar: a left button (image or text, id left), the centred title and a right button (text
- * and/or image, id right). The children are built here, so a layout only places the bar; pages
- * find the right button by R.id.right to anchor their popups.
+ * and/or image, id right). The images are plain placeholders, so each shows beside it the word for
+ * what a tap on it does (返回 for the back arrow). The children are built here, so a layout only
+ * places the bar; pages find the right button by R.id.right to anchor their popups.
  */
 public class NavigationLayout extends RelativeLayout {
 
@@ -32,6 +33,8 @@ public class NavigationLayout extends RelativeLayout {
     private LinearLayout mRight;
     private TextView mRightText;
     private ImageView mRightImg;
+    /** The word beside the right image, which is a plain placeholder. */
+    private TextView mRightWord;
 
     public NavigationLayout(Context context) {
         this(context, null);
@@ -75,7 +78,7 @@ public class NavigationLayout extends RelativeLayout {
         mLeftImg.setImageResource(R.drawable.left_arrow_selector);
         mLeft.addView(mLeftImg, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mLeftText = createText(context, 15);
-        mLeftText.setVisibility(View.GONE);
+        mLeftText.setText(wordFor(R.drawable.left_arrow_selector));
         mLeft.addView(mLeftText, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -94,6 +97,9 @@ public class NavigationLayout extends RelativeLayout {
         mRightImg = new ImageView(context);
         mRightImg.setVisibility(View.GONE);
         mRight.addView(mRightImg, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mRightWord = createText(context, 15);
+        mRightWord.setVisibility(View.GONE);
+        mRight.addView(mRightWord, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -112,6 +118,30 @@ public class NavigationLayout extends RelativeLayout {
         titleParams.leftMargin = titleMargin;
         titleParams.rightMargin = titleMargin;
         addView(mTitle, titleParams);
+    }
+
+    /**
+     * The word shown with a button's image, which is a plain placeholder: what a tap on it does
+     * (null for an image that has none).
+     */
+    private String wordFor(int resId) {
+        switch (resId == 0 ? "" : getResources().getResourceEntryName(resId)) {
+            case "left_arrow_selector":
+                return "返回";
+            case "invest_choose":
+                return "排序";
+            case "ic_more_normal":
+            case "ic_leftmenu_selector":
+                return "更多";
+            case "icon_car_a":
+                return "介绍";
+            case "qed_invite":
+                return "邀请";
+            case "icon_call_selector":
+                return "电话";
+            default:
+                return null;
+        }
     }
 
     private TextView createText(Context context, float sizeSp) {
@@ -145,12 +175,14 @@ public class NavigationLayout extends RelativeLayout {
     }
 
     /**
-     * Shows the image in the left button in place of its text.
+     * Shows the image in the left button in place of its text, with the image's word.
      */
     public void setLeftImg(int resId) {
         mLeftImg.setImageResource(resId);
         mLeftImg.setVisibility(View.VISIBLE);
-        mLeftText.setVisibility(View.GONE);
+        String word = wordFor(resId);
+        mLeftText.setText(word);
+        mLeftText.setVisibility(word == null ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -198,17 +230,23 @@ public class NavigationLayout extends RelativeLayout {
     public void setrRightImg(int resId) {
         mRightImg.setImageResource(resId);
         mRightImg.setVisibility(View.VISIBLE);
+        mRightWord.setText(wordFor(resId));
+        mRightWord.setVisibility(mRightWord.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public void hideRightImage(boolean hide) {
         mRightImg.setVisibility(hide ? View.GONE : View.VISIBLE);
+        mRightWord.setVisibility(hide || mRightWord.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
      * The right button as a picture: the drawable is the background of the right text, which
-     * hideRight(false) shows.
+     * hideRight(false) shows; a right text without words of its own shows the picture's word.
      */
     public void setRightBackground(int resId) {
         mRightText.setBackgroundResource(resId);
+        if (mRightText.length() == 0) {
+            mRightText.setText(wordFor(resId));
+        }
     }
 }
