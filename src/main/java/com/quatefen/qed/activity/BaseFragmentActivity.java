@@ -63,6 +63,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         // These run before super.onCreate, which restores saved fragments. The request helper and
         // note DAO therefore already exist then. aCache is only set afterwards.
         httpRequestUtils = new HttpRequestUtils();
+        AppInstance = this;
         AppContext.getInstance().setCurrentActivity(this);
         AppManager.getAppManager().addActivity(this);
         // FLAG_TRANSLUCENT_STATUS exists from API 19, so older devices keep an opaque status bar.
@@ -107,6 +108,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }
+        dismissProgressDialog();
         progressDialog = new Dialog(this, R.style.MyDialogStyle);
 
         progressDialog.setContentView(R.layout.loading);
