@@ -64,6 +64,7 @@ import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 import com.quatefen.qed.utils.image.AsyncImageLoaderHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -268,7 +269,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		currentVersionName = AppController.getVersionName();
 
 		if (!StringUtils.emptyOrNull(currentVersionName)
-				&& (currentVersionName.compareTo(historyVersionName) > 0)) {
+				&& (StringUtils.compareVersionName(currentVersionName, historyVersionName) > 0)) {
 			isShowGuide = true;
 			editor.putString("historyVersionName", currentVersionName);
 			editor.commit();
@@ -550,6 +551,11 @@ public class MainActivity extends BaseFragmentActivity implements
 			}
 		} catch (final OutOfMemoryError e) {
 			LogUtil.e("decode bitmap error");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 
 		if (bitmap == null) {

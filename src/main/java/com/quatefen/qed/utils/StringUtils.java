@@ -18,6 +18,25 @@ public class StringUtils {
 	private static final Pattern PASSWORD_PATTERN = Pattern.compile("^[\\x21-\\x7E]+$");
 
 	/**
+	 * Compares two version names part by part as numbers, so "3.10.0" is newer than "3.9.0". Each
+	 * dot-separated part counts by its leading digits; a missing part counts as 0.
+	 */
+	public static int compareVersionName(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String s = i < x.length ? x[i].replaceAll("\\D.*", "") : "";
+			String t = i < y.length ? y[i].replaceAll("\\D.*", "") : "";
+			long p = s.length() == 0 ? 0 : Long.parseLong(s);
+			long q = t.length() == 0 ? 0 : Long.parseLong(t);
+			if (p != q) {
+				return p > q ? 1 : -1;
+			}
+		}
+		return 0;
+	}
+
+	/**
 	 * null或长度为0
 	 */
 	public static boolean emptyOrNull(String str) {
