@@ -68,6 +68,7 @@ import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 import com.quatefen.qed.datamodel.advertising.DownAdModel;
 import com.quatefen.qed.datamodel.advertising.DownAdResponse;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -185,6 +186,8 @@ public class QedHomeActivity extends BaseFragmentActivity {
 
     int mScreenHeight;
 
+    private ViewTreeObserver.OnPreDrawListener mHomePreDrawListener;
+
     @Override
     @SuppressLint("NewApi")
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,7 +228,7 @@ public class QedHomeActivity extends BaseFragmentActivity {
 
         mTabHost = (ComFragmentTabHost) findViewById(android.R.id.tabhost);
         mTabWidget = mTabHost.findViewById(android.R.id.tabs);
-        mTabWidget.setAlpha(50);
+        mTabWidget.setAlpha(0.5f);
 
         img_ad = (ImageView) findViewById(R.id.img_ad);
         rl_ad = (RelativeLayout) findViewById(R.id.ll_ad);
@@ -243,7 +246,7 @@ public class QedHomeActivity extends BaseFragmentActivity {
         initView();
         FrameLayout fl = (FrameLayout) findViewById(R.id.frame);
         ViewTreeObserver vto = fl.getViewTreeObserver();
-        vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        mHomePreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
             public boolean onPreDraw() {
@@ -285,7 +288,8 @@ public class QedHomeActivity extends BaseFragmentActivity {
 
                 return true;
             }
-        });
+        };
+        vto.addOnPreDrawListener(mHomePreDrawListener);
 
     }
 
@@ -360,6 +364,7 @@ public class QedHomeActivity extends BaseFragmentActivity {
                         }
                         FrameLayout fl = (FrameLayout) findViewById(R.id.frame);
                         ViewTreeObserver vto = fl.getViewTreeObserver();
+                        vto.removeOnPreDrawListener(mHomePreDrawListener);
                         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
                             @Override
@@ -436,7 +441,7 @@ public class QedHomeActivity extends BaseFragmentActivity {
         SharedPreferences.Editor editor = sp.edit();
         historyVersionName = sp.getString("historyVersionName", "0.0.0");
         currentVersionName = AppController.getVersionName();
-        if (!StringUtils.emptyOrNull(currentVersionName) && currentVersionName.compareTo(historyVersionName) > 0) {
+        if (!StringUtils.emptyOrNull(currentVersionName) && StringUtils.compareVersionName(currentVersionName, historyVersionName) > 0) {
             isShowGuide = true;
             editor.putString("historyVersionName", currentVersionName);
             editor.commit();
@@ -598,7 +603,7 @@ public class QedHomeActivity extends BaseFragmentActivity {
                                             public void onClick(View arg0) {
                                                 rl1.setVisibility(View.GONE);
 
-                                                BusinessController.removeAttribute(CacheKeyEnum.first);
+                                                BusinessController.removeAttribute(CacheKeyEnum.first1);
                                                 BusinessController.setAttribute(CacheKeyEnum.first1, "3");
 
                                             }
@@ -708,6 +713,11 @@ public class QedHomeActivity extends BaseFragmentActivity {
             }
         } catch (OutOfMemoryError e) {
             LogUtil.e("decode bitmap error");
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
         }
         if (null == bitmap) {
             bitmap = BitmapFactory.decodeResource(getResources(), resId);
