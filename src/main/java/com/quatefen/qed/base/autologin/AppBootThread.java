@@ -40,6 +40,6 @@ public class AppBootThread extends Thread {
     }
 
     public void sleep() {
-        sleep();
+        Thread.yield();
     }
 }
