@@ -104,6 +104,9 @@ public class LoadSender extends Sender {
                 catch (Exception ex)
                 {
                     ex.printStackTrace();
+                    if (mainHandler != null) {
+                        mainHandler.sendEmptyMessage(4100);
+                    }
                 }
             }
 
