@@ -145,7 +145,7 @@ public class AppContext extends Application {
 		currentVersionName = AppController.getVersionName();
 
 		if (!StringUtils.emptyOrNull(currentVersionName)) {
-			if (currentVersionName.compareTo(historyVersionName) > 0) {
+			if (StringUtils.compareVersionName(currentVersionName, historyVersionName) > 0) {
 				BusinessController.setAttribute(CacheKeyEnum.first, "1");
 				BusinessController.setAttribute(CacheKeyEnum.first1, "1");
 				BusinessController.setAttribute(CacheKeyEnum.first2, "1");
