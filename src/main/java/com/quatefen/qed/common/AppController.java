@@ -187,7 +187,9 @@ public class AppController {
 		}
 		TelephonyManager telephonyManager = (TelephonyManager) AppContext.getInstance().getSystemService(AppContext.TELEPHONY_SERVICE);
 		String imei = telephonyManager.getDeviceId();
-		mobileId = mobileId + imei;
+		if (imei != null) {
+			mobileId = mobileId + imei;
+		}
 		if (mobileId.length() > 64) {
 			mobileId = mobileId.substring(0, 64);
 		}
