@@ -733,24 +733,31 @@ public class HttpRequestUtils {
      *
      */
     private void getUserLevelData(String id) {
+        getUserLevelData(id, true);
+    }
+
+    private void getUserLevelData(String id, final boolean notify) {
         HttpSenderPostCallBack<JSONObject> callback = new HttpSenderPostCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 try {
                     if (result != null) {
                         if (result.getInt("code") == 0) {
-                            initLevelDao();
-                            mLevelDao.deleteAll(); // 清空表
                             Level levels = (Level) GsonUtil.stringToObject(
                                     result.getString("data"), Level.class);
+                            initLevelDao();
+                            mLevelDao.deleteAll(); // 清空表
                             addLevelData(levels);
-                            if (mCallBack != null) {
+                            if (notify && mCallBack != null) {
                                 mCallBack.httpCallBackOnSuccess(result);
                             }
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (notify && mCallBack != null) {
+                        mCallBack.httpCallBackOnFail(result);
+                    }
                 }
             }
 
@@ -758,7 +765,7 @@ public class HttpRequestUtils {
             public void onFail(JSONObject result) {
                 if (result != null) {
                     LogUtil.d("error net------>" + result.toString());
-                    if (mCallBack != null) {
+                    if (notify && mCallBack != null) {
                         mCallBack.httpCallBackOnFail(result);
                     }
                 }
@@ -784,7 +791,7 @@ public class HttpRequestUtils {
                                     .stringToObject(result.getString("data"),
                                             Assets.class);
                             addAssetData(assets);
-                            getUserLevelData(userid);
+                            getUserLevelData(userid, false);
                             if (mCallBack != null) {
                                 mCallBack.httpCallBackOnSuccess(result);
                             }
@@ -823,12 +830,15 @@ public class HttpRequestUtils {
                                     result.getString("data"), User.class);
                             addUserInfoData(mUser); // 添加到数据库
                             QedLoginManager.loginSuccess(mUser, userName, userpwd);
-                            getUserLevelData(mUser.getId());
-
+                            getUserLevelData(mUser.getId(), false);
+                            if (mCallBack != null)
+                                mCallBack.httpCallBackOnSuccess(result);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mCallBack != null)
+                        mCallBack.httpCallBackOnFail(result);
                 }
             }
 
@@ -957,10 +967,8 @@ public class HttpRequestUtils {
 
             @Override
             public void onFail(JSONObject result) {
-                if (result != null) {
-                    if (mCallBack != null)
-                        mCallBack.httpCallBackOnFail(result);
-                }
+                if (mCallBack != null)
+                    mCallBack.httpCallBackOnFail(result);
             }
         };
         ModuleManager.getQedSender().getCityData(callback, key);
@@ -989,10 +997,8 @@ public class HttpRequestUtils {
 
             @Override
             public void onFail(JSONObject result) {
-                if (result != null) {
-                    if (mCallBack != null) {
-                        mCallBack.httpCallBackOnFail(result);
-                    }
+                if (mCallBack != null) {
+                    mCallBack.httpCallBackOnFail(result);
                 }
             }
         };
@@ -1043,6 +1049,8 @@ public class HttpRequestUtils {
                                 if (dataJson.getString("data") != null) {
                                     mCallBack.httpCallBackOnSuccess(dataJson);
                                 }
+                            } else {
+                                mCallBack.httpCallBackOnFail(dataJson.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1345,10 +1353,8 @@ public class HttpRequestUtils {
 
             @Override
             public void onFail(JSONObject result) {
-                if (result != null) {
-                    if (mCallBack != null)
-                        mCallBack.httpCallBackOnFail(result);
-                }
+                if (mCallBack != null)
+                    mCallBack.httpCallBackOnFail(result);
             }
         };
         ModuleManager.getQedSender().createHostingDeposit(callback, userId, bankCode, amount);
@@ -1867,10 +1873,8 @@ public class HttpRequestUtils {
 
             @Override
             public void onFail(JSONObject result) {
-                if (result != null) {
-                    if (mCallBack != null)
-                        mCallBack.httpCallBackOnFail(result);
-                }
+                if (mCallBack != null)
+                    mCallBack.httpCallBackOnFail(result);
             }
         };
         ModuleManager.getQedSender().YieldExpression(callback, userId, productId);
