@@ -47,7 +47,7 @@ public class QedLoginModel {
 	 * uri stays null unless setUri was called, and it is parsed again on every call.
 	 */
 	public Uri getUri() {
-		return Uri.parse (builder.uri);
+		return builder.uri == null ? null : Uri.parse (builder.uri);
 	}
 
 	public static class LoginModelBuilder implements Serializable {
