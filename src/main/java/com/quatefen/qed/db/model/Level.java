@@ -145,12 +145,12 @@ public class Level extends BaseObservable {
     }
 
     /**
-     * stuats_code is derived from userName, yet only id 65 is notified here. Views bound to
-     * stuats_code read the new value only on their own refresh.
+     * stuats_code is derived from userName, so its id (59) is notified here along with id 65.
      */
     public void setUserName(String userName) {
         this.userName = userName;
         notifyPropertyChanged(65);
+        notifyPropertyChanged(59);
     }
     @Bindable
     public String getUserLevelName() {
