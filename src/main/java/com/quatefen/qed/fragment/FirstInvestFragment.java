@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -140,7 +141,7 @@ public class FirstInvestFragment extends QedBaseFragment {
 	public void first_btn_expay_onClick(View v){
 		// Skips taps that come too quickly after the last one, so one press sends a single
 		// create-order request.
-		if(!UtilTool.isFastDoubleClick()){
+		if(!UtilTool.isFastDoubleClick() && amount != null){
 			createOrderAndPay();
 		}
 	}
@@ -171,6 +172,7 @@ public class FirstInvestFragment extends QedBaseFragment {
 							dismissProgressDialog();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							dismissProgressDialog();
 						}
 						
 					}
@@ -178,7 +180,7 @@ public class FirstInvestFragment extends QedBaseFragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						dismissProgressDialog();
 					}
 				}) {
 
@@ -265,7 +267,7 @@ public class FirstInvestFragment extends QedBaseFragment {
 						try {
 							// data is read before code is checked, so every answer must carry a
 							// data object.
-							JSONObject data = (JSONObject) response.get("data");
+							JSONObject data = response.getJSONObject("data");
 							int code = response.getInt("code");
 							Bundle b = new Bundle();
 							b.putString("product_name", product_name);
@@ -318,7 +320,9 @@ public class FirstInvestFragment extends QedBaseFragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						
+						if (getActivity() != null) {
+							Toast.makeText(getActivity(), "网络异常，请稍后查看订单状态", Toast.LENGTH_SHORT).show();
+						}
 					}
 				}) {
 
