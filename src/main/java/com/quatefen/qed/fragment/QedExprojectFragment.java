@@ -176,7 +176,7 @@ public class QedExprojectFragment extends QedBaseFragment
 	{
 
 		expInvest();
-		if (!exp_earning_expect.getText().equals("0.00"))
+		if (!exp_earning_expect.getText().toString().equals("0.00" + "元"))
 		{
 			expay();
 		}
@@ -249,7 +249,7 @@ public class QedExprojectFragment extends QedBaseFragment
 									// 期限
 									exp_invest_date.setText(data.getString("limit") + "天");
 									// 银行收益
-									if (data.getString("expected_earning") != null && data.getString("bank_earning") != null)
+									if (!data.isNull("expected_earning") && !data.isNull("bank_earning"))
 									{
 										exp_earning_bank.setText(UtilTool.numberPointTwo(UtilTool.toDouble(data.getString("bank_earning")))
 												+ "元");
@@ -346,7 +346,7 @@ public class QedExprojectFragment extends QedBaseFragment
 						{
 							JSONArray array = arg0.getJSONArray("data");
 							int code = arg0.getInt("code");
-							if (code == 0 && array != null)
+							if (code == 0 && array != null && array.length() > 0)
 							{
 								exp_list = getList(array.toString());
 								exp_id = exp_list.get(0).get("id").toString();
@@ -427,9 +427,9 @@ public class QedExprojectFragment extends QedBaseFragment
 						try
 						{
 							int exp_code = arg0.getInt("code");
-							String orderId = arg0.getString("order_id");
 							if (exp_code == 0)
 							{
+								String orderId = arg0.getString("order_id");
 								Bundle bundle = new Bundle();
 								bundle.putString("ORDERID", UtilTool.toString(orderId));
 								bundle.putString("product_name", product_name);
@@ -461,7 +461,10 @@ public class QedExprojectFragment extends QedBaseFragment
 					@Override
 					public void onErrorResponse(VolleyError arg0)
 					{
-
+						QedDialogExchangeModel QedDialogExchangeModel2 = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(
+								QedDialogType.SINGLE, "").setBackable(true).setSpaceable(true).setDialogContext("支付请求失败，请稍后查看订单状态").creat();
+						QedDialogManager.showDialogFragment(getFragmentManager(), QedDialogExchangeModel2, QedExprojectFragment.this,
+								(QedBaseActivity) QedExprojectFragment.this.getActivity());
 					}
 				})
 		{
@@ -503,6 +506,8 @@ public class QedExprojectFragment extends QedBaseFragment
 		@Override
 		public void run()
 		{
+			synchronized (QedExprojectFragment.this)
+			{
 			while (mCurrentProgress < mTotalProgress)
 			{
 				mCurrentProgress += 1;
@@ -510,7 +515,15 @@ public class QedExprojectFragment extends QedBaseFragment
 				Double amount = UtilTool.toDouble(real_collect_count);
 				Double amountb = UtilTool.toDouble(collect_count);
 				int c = (int) ((amount / amountb) * 100);
-				orderProgress.setProgress(mCurrentProgress);
+				final int progress = mCurrentProgress;
+				orderProgress.post(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						orderProgress.setProgress(progress);
+					}
+				});
 				if (mCurrentProgress < c)
 				{
 					try
@@ -528,6 +541,7 @@ public class QedExprojectFragment extends QedBaseFragment
 					mCurrentProgress = c;
 					break;
 				}
+			}
 			}
 
 		}
