@@ -122,6 +122,9 @@ public class QedFirstInvestListFragment extends QedBaseFragment implements
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
+						if (getActivity() == null) {
+							return;
+						}
 						try {
 							JSONArray array = response.getJSONArray("data");
 							// getJSONArray throws when "data" is missing, before the code check
@@ -183,6 +186,7 @@ public class QedFirstInvestListFragment extends QedBaseFragment implements
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						dismissProgressDialog();
 					}
 				}) {
 
@@ -368,6 +372,9 @@ public class QedFirstInvestListFragment extends QedBaseFragment implements
 				holder.invest_progress.setProgress(0);
 				holder.tv_available_buy.setText("募资金额(万元)");
 			} else if (proudct_type_flag == 2) {
+				holder.available_money.setText(Math.round((UtilTool.toDouble(info
+						.get("collect_count")) / 10000))
+						+ "");
 				holder.img_car.setVisibility(View.GONE);
 				holder.img_house.setVisibility(View.GONE);
 				holder.tv_activity.setVisibility(View.GONE);
