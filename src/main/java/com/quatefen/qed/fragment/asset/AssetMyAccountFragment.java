@@ -117,8 +117,8 @@ public class AssetMyAccountFragment extends QedBaseFragment{
 			initPersonInfo(mIDCard,"身份证", UtilTool.replaceToXing(identity_card, 7, identity_card.length()-4), false);
 		}else{
 			real_name = "";
-			identity_card = "";
 			identity_card = BusinessController.getAttribute(CacheKeyEnum.identity_card);
+			identity_card = "";
 			initPersonInfo(mRealName,"实名认证", "点击实名认证", false);
 			initPersonInfo(mIDCard,"身份证", identity_card, false);
 		}
@@ -168,7 +168,7 @@ public class AssetMyAccountFragment extends QedBaseFragment{
 	public void setting_checkbox1_onClick(View view){
 		final boolean isChecked = mGestureCheckbox.isChecked();
 		LogUtil.d("ViewConstant.QED_OPEN_GESTURE_PWD------------------------->"+isChecked);
-		AlertDialog dialog = new AlertDialog(getActivity());
+		final AlertDialog dialog = new AlertDialog(getActivity());
 		dialog.builder()
 		.setTitle("请输入登录密码")
 		.setVisibilityEditText()
@@ -177,7 +177,6 @@ public class AssetMyAccountFragment extends QedBaseFragment{
 		.setPositiveButton("确认", new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-				AlertDialog dialog = new AlertDialog(getActivity());
 				String loginpasseword = dialog.getLoginPassword();
 				String password = BusinessController.getAttribute(CacheKeyEnum.loginpwd);
 				if(loginpasseword.equals(password)){
