@@ -223,6 +223,8 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 		lv_assign.setPullRefreshEnable(true);
 		lv_assign.setPullLoadEnable(false);
 		lv_assign.setXListViewListener(this);
+		invest_adapter = new InvestAdapter(list_invest, getActivity());
+		assign_adapter = new AssignAdapter(list_assign, getActivity());
 		
 		// Needs arguments to be set. A missing "assign" opens the investment tab and "1" opens the
 		// assignment tab. Any other value loads neither list and leaves the tab views as laid out.
@@ -433,7 +435,11 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-						
+						dismissProgressDialog();
+						lv_invest.setVisibility(View.GONE);
+						lv_assign.setVisibility(View.GONE);
+						rl_no_info.setVisibility(View.VISIBLE);
+						tv_no_info.setText("请求数据失败");
 					}
 				}) {
 			@Override
@@ -541,7 +547,11 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-						
+						dismissProgressDialog();
+						lv_invest.setVisibility(View.GONE);
+						lv_assign.setVisibility(View.GONE);
+						rl_no_info.setVisibility(View.VISIBLE);
+						tv_no_info.setText("请求数据失败");
 					}
 				}) {
 			@Override
@@ -571,6 +581,7 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 		 * 投资列表筛选
 		 */
 		public void uploadImage(Activity context) {
+			handler.removeCallbacksAndMessages(null);
 			menuWindow = new InvestSortPopupWindow(getActivity(),
 					new View.OnClickListener() {
 						@Override
@@ -617,7 +628,9 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 							tv_sort1.setTextColor(getActivity().getResources().getColor(R.color.sort_color));
 							tv_sort2.setTextColor(getActivity().getResources().getColor(R.color.black));
 							tv_sort3.setTextColor(getActivity().getResources().getColor(R.color.black));
+							tv_sort4.setTextColor(getActivity().getResources().getColor(R.color.black));
 							menuWindow.getContentView().findViewById(R.id.img_sort1).setBackgroundResource(R.drawable.icon_selected);
+							menuWindow.getContentView().findViewById(R.id.img_sort4).setBackgroundResource(0);
 							menuWindow.getContentView().findViewById(R.id.img_sort3).setBackgroundResource(0);
 							menuWindow.getContentView().findViewById(R.id.img_sort2).setBackgroundResource(0);
 							
@@ -647,7 +660,9 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 							tv_sort1.setTextColor(getActivity().getResources().getColor(R.color.black));
 							tv_sort2.setTextColor(getActivity().getResources().getColor(R.color.sort_color));
 							tv_sort3.setTextColor(getActivity().getResources().getColor(R.color.black));
+							tv_sort4.setTextColor(getActivity().getResources().getColor(R.color.black));
 							menuWindow.getContentView().findViewById(R.id.img_sort2).setBackgroundResource(R.drawable.icon_selected);
+							menuWindow.getContentView().findViewById(R.id.img_sort4).setBackgroundResource(0);
 							menuWindow.getContentView().findViewById(R.id.img_sort3).setBackgroundResource(0);
 							menuWindow.getContentView().findViewById(R.id.img_sort1).setBackgroundResource(0);
 							
@@ -779,6 +794,8 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 				holder.tv_invest_productname.setText(map.get("productName")+"");  //产品名称
 				holder.tv_status.setText(map.get("productStatus")+"");            //产品销售状态
 				
+				holder.tv_invest_status.setBackgroundResource(0);
+				holder.tv_invest_status.setText("");
 				// orderStatus "1" shows unpaid on the yellow badge, "2" paid on the green one.
 				String orderStatus =  map.get("orderStatus")+"" ;                 //订单状态orderStatus
 				if(orderStatus.equals("1")){
@@ -900,6 +917,7 @@ public class AssetMyInvestAssignListFragment extends QedBaseFragment implements 
 		 * 债权列表筛选
 		 */
 		public void uploadAssign(Activity context) {
+			handler.removeCallbacksAndMessages(null);
 			menuWindow = new InvestSortPopupWindow(getActivity(),
 					new View.OnClickListener() {
 						@Override
