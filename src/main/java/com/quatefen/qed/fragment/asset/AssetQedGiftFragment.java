@@ -126,7 +126,7 @@ public class AssetQedGiftFragment extends BaseFragment {
             }
         };
 
-        adapter = new QedGiftTabFragmentPagerAdapter(getFragmentManager(), mTypeList, listener);
+        adapter = new QedGiftTabFragmentPagerAdapter(getChildFragmentManager(), mTypeList, listener);
 
         viewPager.setAdapter(adapter);
         mIndicator.setViewPager(viewPager);
