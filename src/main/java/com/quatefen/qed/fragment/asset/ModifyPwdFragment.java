@@ -79,8 +79,12 @@ public class ModifyPwdFragment extends QedBaseFragment {
 					BusinessController.removeAttribute(CacheKeyEnum.loginpwd);// 密碼
 					BusinessController.setAttribute(CacheKeyEnum.loginpwd,
 							confirmNewpwd);// 密碼
-					getActivity().finish();
+					if (getActivity() != null) {
+						getActivity().finish();
+					}
 
+				} else {
+					CommonUtil.showToast("修改密码失败");
 				}
 
 			}
