@@ -86,6 +86,7 @@ public class ModifySafePwdFragment extends QedBaseFragment {
 
     public String cash ;
     private String path;
+    private Thread sendCodeTimeThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,15 @@ public class ModifySafePwdFragment extends QedBaseFragment {
         IOCView.injectView(this, root);
         initView(root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sendCodeTimeThread != null) {
+            sendCodeTimeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void initView(View root) {
@@ -157,10 +167,11 @@ public class ModifySafePwdFragment extends QedBaseFragment {
                     CommonUtil.showToast("验证码已发送，请注意查收");
                     sendid = result.data.get(0).id;
                     LogUtil.d("sendid____________________" + sendid);
-                    new Thread(new SendCodeTimeThread()).start();
+                    sendCodeTimeThread = new Thread(new SendCodeTimeThread());
+                    sendCodeTimeThread.start();
 
                 } else {
-                    popCodeFail(result.msg);
+                    popCodeFail(result != null ? result.msg : null);
                     CommonUtil.showToast("获取验证码失败");
                     get_verify_code_btn.setText("获取验证码");   //恢复
                     get_verify_code_btn.setClickable(true);
@@ -229,7 +240,11 @@ public class ModifySafePwdFragment extends QedBaseFragment {
                     BusinessController.setAttribute(CacheKeyEnum.safe_pwd, URLEncoder.encode(psd2));
                     CommonUtil.showToast("修改交易密码成功");
                     doGetMyAsset();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
+                } else {
+                    CommonUtil.showToast("修改交易密码失败");
                 }
             }
 
@@ -237,6 +252,8 @@ public class ModifySafePwdFragment extends QedBaseFragment {
             public void onFail(ErrorResponseModel model) {
                 if (!UtilTool.checkNetworkState(getActivity())) {
                     CommonUtil.showToast(model.msg);
+                } else {
+                    CommonUtil.showToast(HttpErrorHelper.getMessage(model));
                 }
             }
 
@@ -407,6 +424,7 @@ public class ModifySafePwdFragment extends QedBaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
             }
