@@ -70,7 +70,7 @@ public class QedAssetChildFragment1 extends QedBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// This dialog is closed only in the success callback of doGetMyAsset1.
+		// This dialog is closed in the success and failure callbacks of doGetMyAsset1.
 		showProgressDialog("");
 		// With a null parent, the root view's layout_* attributes are not applied.
 		View view = inflater.inflate(R.layout.qed_asset_child_fragment1, null);
@@ -194,6 +194,7 @@ public class QedAssetChildFragment1 extends QedBaseFragment {
 
 			@Override
 			public void onFail(JSONObject result) {
+				QedAssetChildFragment1.this.dismissProgressDialog();
 				try {
 					// Only code 101 is handled. It calls loginOut() and then shows a dialog whose
 					// button opens LoginFragment. Any other failure is ignored.
