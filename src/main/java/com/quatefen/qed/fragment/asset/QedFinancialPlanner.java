@@ -53,6 +53,7 @@ public class QedFinancialPlanner extends BaseFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		financial_index = getArguments().getString("financial_index");
+		finance_case = "1".equals(financial_index);
 	}
 	
 	@SuppressLint("NewApi")
@@ -133,7 +134,7 @@ public class QedFinancialPlanner extends BaseFragment{
 
 			@Override
 			public int getCount() {
-				return list_planner.size() == 1 ? list_planner.size() : Integer.MAX_VALUE;
+				return list_planner.size() <= 1 ? list_planner.size() : Integer.MAX_VALUE;
 			}
 
 			@Override
@@ -161,7 +162,6 @@ public class QedFinancialPlanner extends BaseFragment{
 				ImageLoader.ImageListener listener = ImageLoader.getImageListener(iv,
 						R.mipmap.qed_logo, R.mipmap.qed_logo);
 				imageLoader.get(list_planner.get(i % list_planner.size()).get("head_image").toString(), listener);
-				notifyDataSetChanged();
 				return customViewGroup;
 			}
 		}
@@ -192,15 +192,24 @@ public class QedFinancialPlanner extends BaseFragment{
 				public void onSuccess(JSONObject result) {
 					JSONArray data = null;
 					try {
-						data = (JSONArray) (result.get("data"));
+						Object raw = result.get("data");
+						if (raw instanceof JSONArray) {
+							data = (JSONArray) raw;
+						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+					}
+					if (data == null) {
+						dismissProgressDialog();
+						return;
 					}
 					list.clear();
 					list = Utils.getList(data.toString());
 					adapter = new ViewGroupExampleAdapter(list, getActivity());
 					binding.fancyCoverFlow.setAdapter(adapter);
-					binding.fancyCoverFlow.setSelection(1073741823 - 1073741823 % list.size());
+					if (!list.isEmpty()) {
+						binding.fancyCoverFlow.setSelection(1073741823 - 1073741823 % list.size());
+					}
 					dismissProgressDialog();
 					handler.postDelayed(new Runnable() {
 						@Override
@@ -226,15 +235,24 @@ public class QedFinancialPlanner extends BaseFragment{
 				LogUtil.i("result=====>" + result);
 				JSONArray data = null;
 				try {
-					data = (JSONArray) (result.get("data"));
+					Object raw = result.get("data");
+					if (raw instanceof JSONArray) {
+						data = (JSONArray) raw;
+					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+				}
+				if (data == null) {
+					dismissProgressDialog();
+					return;
 				}
 				list.clear();
 				list = Utils.getList(data.toString());
 				adapter = new ViewGroupExampleAdapter(list, getActivity());
 				binding.fancyCoverFlow.setAdapter(adapter);
-				binding.fancyCoverFlow.setSelection(1073741823 - 1073741823 % list.size());
+				if (!list.isEmpty()) {
+					binding.fancyCoverFlow.setSelection(1073741823 - 1073741823 % list.size());
+				}
 				dismissProgressDialog();
 				handler.postDelayed(new Runnable() {
 					@Override
