@@ -45,7 +45,7 @@ public class QedPeriodFragment extends BaseFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		for (int i = 0; i < 16; i++) {
 			periodList.add(new StringBuilder().append(i + 3).append("个月").toString());
 		}
