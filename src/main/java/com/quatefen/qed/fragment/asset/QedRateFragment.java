@@ -48,7 +48,7 @@ public class QedRateFragment extends BaseFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		periodList.add("12%以下");
 		periodList.add("12%-18%");
 		periodList.add("18%以上");
