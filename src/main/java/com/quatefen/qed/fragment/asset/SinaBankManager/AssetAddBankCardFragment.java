@@ -284,6 +284,9 @@ public class AssetAddBankCardFragment extends QedBaseFragment {
 			}
 			@Override
 			public void onFail(ErrorResponseModel model) {
+				QedDialogExchangeModelBuilder builder = new QedDialogExchangeModelBuilder(QedDialogType.SINGLE,NAME_FRAGMENT);
+				builder.setBackable(false).setSpaceable(false).setDialogContext(model.msg);
+				QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(), AssetAddBankCardFragment.this,(QedBaseActivity)getActivity());
 			}
 		};
 
@@ -329,6 +332,9 @@ public class AssetAddBankCardFragment extends QedBaseFragment {
 
 			@Override
 			public void onFail(ErrorResponseModel model) {
+				QedDialogExchangeModelBuilder builder = new QedDialogExchangeModelBuilder(QedDialogType.SINGLE,NAME_FRAGMENT);
+				builder.setBackable(false).setSpaceable(false).setDialogContext(model.msg);
+				QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(), AssetAddBankCardFragment.this,(QedBaseActivity)getActivity());
 			}
 		};
 
@@ -390,6 +396,11 @@ public class AssetAddBankCardFragment extends QedBaseFragment {
 					// The host activity closes after the binding screen starts, so back does not
 					// return to this form.
 					getActivity().finish();
+				}else{
+					dismissProgressDialog();
+					QedDialogExchangeModelBuilder builder = new QedDialogExchangeModelBuilder(QedDialogType.SINGLE,NAME_FRAGMENT);
+					builder.setBackable(false).setSpaceable(false).setDialogContext("请求失败，请稍后重试");
+					QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(), AssetAddBankCardFragment.this,(QedBaseActivity)getActivity());
 				}
 			}
 			@Override
