@@ -66,6 +66,11 @@ public class AssetBindingBankcards extends BaseFragment {
     private static final int MAX_TIME = 60;
 
     /**
+     * The countdown thread that is currently running, if any.
+     */
+    private Thread countdown;
+
+    /**
      * Created with no Looper argument, so it handles messages on the thread that builds the
      * fragment. Countdown threads post here and never touch the views themselves.
      */
@@ -98,9 +103,8 @@ public class AssetBindingBankcards extends BaseFragment {
         phoneno = data.getString("PHONENO");
         account_info = data.getString("ACCOUNT_INFO");
         // 启动短信倒计时线程
-        Thread runner = new Thread(new SendCodeTimeThread());
-        runner.start();
-        super.onCreate(data);
+        startCountdown();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -182,6 +186,17 @@ public class AssetBindingBankcards extends BaseFragment {
                             });
 
                     alertDialog.show();
+                } else {
+                    dismissProgressDialog();
+                    QedDialogExchangeModel.QedDialogExchangeModelBuilder builder =
+                            new QedDialogExchangeModel.QedDialogExchangeModelBuilder(
+                                    QedDialogType.SINGLE, NAME_FRAGMENT);
+                    builder.setBackable(false)
+                            .setSpaceable(false)
+                            .setDialogContext("绑定失败，请稍后重试");
+                    QedDialogManager.showDialogFragment(getFragmentManager(), builder.creat(),
+                            AssetBindingBankcards.this,
+                            (BaseFragmentActivity) getActivity());
                 }
             }
 
@@ -223,8 +238,11 @@ public class AssetBindingBankcards extends BaseFragment {
                     // Replaces the cached ticket with the first entry of the response, so the
                     // binding request uses the ticket from the latest send.
                     BusinessController.setAttribute(CacheKeyEnum.ticket, business.data.get(0).ticket);
-                    Thread runner = new Thread(new SendCodeTimeThread());
-                    runner.start();
+                    startCountdown();
+                } else {
+                    getcode.setClickable(true);
+                    getcode.setEnabled(true);
+                    getcode.setText("重新获取");
                 }
             }
 
@@ -281,6 +299,24 @@ public class AssetBindingBankcards extends BaseFragment {
         return flag;
     }
 
+    private void startCountdown() {
+        if (countdown != null) {
+            countdown.interrupt();
+        }
+        handler.removeMessages(1);
+        countdown = new Thread(new SendCodeTimeThread());
+        countdown.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdown != null) {
+            countdown.interrupt();
+        }
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     class SendCodeTimeThread implements Runnable {
         private int second = MAX_TIME;
 
@@ -290,7 +326,7 @@ public class AssetBindingBankcards extends BaseFragment {
                 try {
                     // The sleep comes before each post, so the first tick arrives one second after
                     // start. Counting 60 down to 0 posts 61 ticks, so the countdown lasts about 61
-                    // seconds. An interrupt only prints the trace and the loop keeps going.
+                    // seconds. An interrupt prints the trace and ends the loop.
                     Thread.sleep(1000);
                     Message msg = handler.obtainMessage();
                     Bundle data = new Bundle();
@@ -302,6 +338,7 @@ public class AssetBindingBankcards extends BaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
             }
