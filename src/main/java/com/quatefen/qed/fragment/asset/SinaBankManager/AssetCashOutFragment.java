@@ -308,10 +308,10 @@ public class AssetCashOutFragment extends QedBaseFragment {
 			public void onSuccess(UserBankInfoList result) {
 
 				// Only a code of "0" with non-empty data updates the screen, and only the first
-				// entry of data is read. The progress dialog is dismissed only in this branch.
+				// entry of data is read. The progress dialog is dismissed for every result.
+				dismissProgressDialog();
 				if (result != null && "0".equals(result.code)
 						&& !UtilTool.isExtNull(result.data)) {
-					dismissProgressDialog();
 					responseList = result.data;
 					// The cached flag is removed before it is set, so the value from this query
 					// replaces any earlier one.
@@ -538,18 +538,21 @@ public class AssetCashOutFragment extends QedBaseFragment {
 
 			@Override
 			public void onSuccess(JSONObject result) {
+				dismissProgressDialog();
 				try {
-					// Only code "0" dismisses the progress dialog and moves to the withdrawal
-					// record page. This activity is finished so that back does not return to the
-					// filled form.
+					// Only code "0" moves to the withdrawal record page. This activity is
+					// finished so that back does not return to the filled form.
 					if (result != null && result.getString("code").equals("0")) {
-						dismissProgressDialog();
 						// 系统提示
 						CommonUtil.showToast(result.getString("msg"));
+						if (getActivity() == null)
+							return;
 						// 提现申请后跳转到提现记录页面
 						GenericFragmentActivity.start(getActivity(),
 								AssetCashOutNote.class, new Bundle());
 						getActivity().finish();
+					} else if (result != null) {
+						CommonUtil.showToast(result.getString("msg"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -581,8 +584,8 @@ public class AssetCashOutFragment extends QedBaseFragment {
 					} else {
 						if (result != null) {
 							// Same code 101 logout handling as the bank query. A non-numeric or
-							// missing "code" throws JSONException and falls to the catch.
-							if (result.getInt("code") == 101) {
+							// missing "code" reads as 0 and gets the message dialog.
+							if (result.optInt("code") == 101) {
 								loginOut();
 								SessionCache.getInstance()
 										.put(SessionCacheEnum.loginStatusEnum,
