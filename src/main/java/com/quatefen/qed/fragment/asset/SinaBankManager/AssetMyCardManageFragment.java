@@ -246,7 +246,7 @@ public class AssetMyCardManageFragment extends QedBaseFragment {
 					@Override
 					public void onClick(View v) {
 						// A fast second tap is ignored so only one unbind request is sent.
-						if (!UtilTool.isFastDoubleClick()) {
+						if (!UtilTool.isFastDoubleClick() && !list.isEmpty()) {
 							showProgressDialog("");
 							// Always unbinds the entry at index 0 of list.
 							deleteBankCard(0);
@@ -321,9 +321,9 @@ public class AssetMyCardManageFragment extends QedBaseFragment {
 				ArrayList<String> one_day_limit_money = new ArrayList<String>();
 				ArrayList<String> one_time_limit_money = new ArrayList<String>();
 				ArrayList<Integer> bank_img = new ArrayList<Integer>();
+				// Dismissed here for any reply, and on failure in onFail.
+				dismissProgressDialog();
 				if (result != null && "0".equals(result.code)) {
-					// Dismissed only on a "0" reply here, and on failure in onFail.
-					dismissProgressDialog();
 					// The lists are filled in step, so index i in each refers to the same bank in
 					// the selector screen.
 					for (int i = 0; i < result.data.size(); i++) {
@@ -362,14 +362,16 @@ public class AssetMyCardManageFragment extends QedBaseFragment {
 		IHttpSenderCallBack<UserBankInfoList> callback = new IHttpSenderCallBack<UserBankInfoList>() {
 			@Override
 			public void onSuccess(UserBankInfoList result) {
+				dismissProgressDialog();
 				if (result != null && "0".equals(result.code)) {
 					// On success the bind prompt is shown and the local bank details are cleared
 					// before the card list is queried again.
 					btn_edit.setVisibility(View.GONE);
+					card_item.setVisibility(View.GONE);
 					bondCard.setVisibility(View.VISIBLE);
+					list.clear();
 					deleteBanKBusinner();
 					queryBankCard();
-				    dismissProgressDialog();
 				}
 			}
 			@Override
