@@ -95,6 +95,14 @@ public class AssetRechargeStuatsfragment extends QedBaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Waiting phase first, result second. Each tick hides the left button and shows the waiting
      * icon. onFinish brings the button back and renders the outcome from status and msg.
