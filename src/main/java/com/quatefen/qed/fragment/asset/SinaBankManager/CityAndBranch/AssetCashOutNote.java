@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -46,7 +47,7 @@ public class AssetCashOutNote extends QedBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The dialog is shown before the request. Only a response with code 0 dismisses it.
+        // The dialog is shown before the request. A response or an error dismisses it.
         showProgressDialog("");
         View advance_rootView = inflater.inflate(R.layout.asset_advance_list, null);
         NavigationLayout mNavigationLayout = (NavigationLayout) advance_rootView.findViewById(R.id.navigation);
@@ -58,6 +59,12 @@ public class AssetCashOutNote extends QedBaseFragment {
 
         initView(advance_rootView);
         return advance_rootView;
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void initView(View advance_rootView) {
@@ -118,6 +125,9 @@ public class AssetCashOutNote extends QedBaseFragment {
                                 dismissProgressDialog();
 
 
+                            } else {
+                                dismissProgressDialog();
+                                showLoadError();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -126,6 +136,8 @@ public class AssetCashOutNote extends QedBaseFragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        dismissProgressDialog();
+                        showLoadError();
                     }
                 }) {
                     @Override
