@@ -206,14 +206,14 @@ public class TrustManagementFragment extends BaseFragment {
 
 			@Override
 			public void onSuccess(BaseBusinessBean result) {
-				if (result != null) {
-					// Only code "0" counts as success. A null result or any other code shows
-					// nothing and keeps this screen open.
-					if ("0".equals(result.code)) {
-						String url = "/view/delegateSuccess/delegateSuccess.php";
-						toH5(url, "委托成功");
-						getActivity().finish();
-					}
+				// Only code "0" counts as success. A null result or any other code opens the
+				// failure page.
+				if (result != null && "0".equals(result.code)) {
+					String url = "/view/delegateSuccess/delegateSuccess.php";
+					toH5(url, "委托成功");
+					getActivity().finish();
+				} else {
+					onFail((ErrorResponseModel) null);
 				}
 
 			}
