@@ -29,6 +29,7 @@ import org.json.JSONObject;
 public class ModifySafePwdFragment extends BaseFragment {
     private static final int MAX_TIME = 60;
     private ModifySafePasswordLayoutBinding binding;
+    private Thread sendCodeTimeThread;
     private static final String  MODIFYSAFEPWDFRAGMENT =" ModifySafePwdFragment error";
 
     @Override
@@ -47,6 +48,15 @@ public class ModifySafePwdFragment extends BaseFragment {
         binding.setUser(Utils.getUserInfo(getActivity()));
         binding.IDCard.setKeyXml(getActivity() ,R.xml.inputkeyboard);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sendCodeTimeThread != null) {
+            sendCodeTimeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
     public void commit(View view) {
         LogUtil.d("Utils.getUserInfo(getActivity())="+Utils.getUserInfo(getActivity()).getIdentity_card());
@@ -85,7 +95,8 @@ public class ModifySafePwdFragment extends BaseFragment {
                 CommonUtil.showToast("验证码已发送，请注意查收");
                 binding.commitPwd.setClickable(true);
                 binding.commitPwd.setEnabled(true);
-                new Thread(new SendCodeTimeThread()).start();
+                sendCodeTimeThread = new Thread(new SendCodeTimeThread());
+                sendCodeTimeThread.start();
             }
 
             @Override
@@ -127,7 +138,9 @@ public class ModifySafePwdFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     }, 2000);
 
@@ -188,6 +201,7 @@ public class ModifySafePwdFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
