@@ -207,7 +207,7 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
         if (assign_jump == 1) {
             // The preselected filter is requested 250 ms later on the main thread rather than
             // right away. invest_fragment has only been handed to the adapter at this point.
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     invest_fragment.getInvestData("4");
@@ -223,6 +223,7 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
      * money_sort and exit_sort send codes 0 to 4 in that order.
      */
     public void uploadImage(Activity context) {
+        handler.removeCallbacksAndMessages(null);
         // The cover is shown while the menu is open and is hidden again only by the dismiss
         // listener below.
         binding.cover.setVisibility(View.VISIBLE);
@@ -379,6 +380,7 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
      * and store them in assign_order_sort. Only tv_sort1–4 are recoloured.
      */
     public void uploadAssign(Activity context) {
+        handler.removeCallbacksAndMessages(null);
         binding.cover.setVisibility(View.VISIBLE);
         menuWindow = new InvestSortPopupWindow(getActivity(), new View.OnClickListener() {
             @Override
@@ -643,10 +645,24 @@ public class AssetMyInvestAssignListFragment extends BaseFragment {
         }
 
         /**
+         * Points invest_fragment and transfer_fragment at the page fragments actually shown, which
+         * may be ones the FragmentManager restored rather than the list entries.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                invest_fragment = (QedAssetMyInvestListFragment) item;
+            } else if (position == 1) {
+                transfer_fragment = (QedAssetMyAssignListFragment) item;
+            }
+            return item;
+        }
+
+        /**
          * When flag is set, the fragment the base class returned is replaced by a new instance
          * under the same tag, so the base class still finds the page by its tag later. The new
-         * instance is not put into fragmentsList, so invest_fragment and transfer_fragment do not
-         * refer to it.
+         * instance is not put into fragmentsList.
          */
         @Override
         public Object instantiateItem(View container, int position) {
