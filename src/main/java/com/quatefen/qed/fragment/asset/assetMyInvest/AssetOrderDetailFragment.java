@@ -38,7 +38,7 @@ public class AssetOrderDetailFragment extends BaseFragment {
     String transferId;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The dialog is dismissed when one of the two order requests reaches its success callback.
+        // The dialog is dismissed when one of the two order requests reaches its success or failure callback.
         showProgressDialog("");
         binding = DataBindingUtil.inflate(inflater, R.layout.qed_order_detail_layout, container, false);
         binding.setClick(this);
@@ -248,6 +248,7 @@ public class AssetOrderDetailFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
                 final JSONObject resultObj = (JSONObject) result;
                 LogUtil.i("httpCallBackOnFail====>" + resultObj);
             }
@@ -297,6 +298,7 @@ public class AssetOrderDetailFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
                 final JSONObject resultObj = (JSONObject) result;
                 LogUtil.i("getTransferOrderData====>" + resultObj);
             }
