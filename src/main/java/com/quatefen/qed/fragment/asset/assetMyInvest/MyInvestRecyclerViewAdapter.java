@@ -69,14 +69,16 @@ public class MyInvestRecyclerViewAdapter extends  RecyclerView.Adapter<MyInvestR
             }
         }
         int orderStatus = investrBean.getOrderStatus();
-        // 1 shows unpaid in yellow and 2 shows paid in green. Any other status leaves whatever
-        // badge the reused view last showed.
+        // 1 shows unpaid in yellow and 2 shows paid in green. Any other status clears the badge.
         if (orderStatus==1){
             holder.binding.tvInvestStatus.setBackgroundResource(R.drawable.background_assign_yellow);
             holder.binding.tvInvestStatus.setText("未支付");
         }else if (orderStatus==2){
             holder.binding.tvInvestStatus.setBackgroundResource(R.drawable.background_assign_green);
             holder.binding.tvInvestStatus.setText("支付成功");
+        }else {
+            holder.binding.tvInvestStatus.setBackgroundResource(0);
+            holder.binding.tvInvestStatus.setText("");
         }
         // enable_transfer is a string, converted by Utils.toBoolean, and it decides whether the
         // transferable tag shows.
