@@ -152,6 +152,7 @@ public class QedAssetMyInvestListFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
 
 
             }
