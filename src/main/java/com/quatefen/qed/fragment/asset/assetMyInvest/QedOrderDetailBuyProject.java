@@ -329,6 +329,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                dismissProgressDialog();
             }
         }) {
             @Override
@@ -413,7 +414,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dismissProgressDialog();
             }
         }) {
             @Override
@@ -441,6 +442,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
             public void httpCallBackOnSuccess(Object result) {
                 JSONObject response = (JSONObject) result;
                 LogUtil.i("orderDetail=============>" + response);
+                dismissProgressDialog();
                 try {
                     if (response.getInt("code") == 0) {
                         JSONObject obj = (JSONObject) response.get("data");
@@ -467,6 +469,10 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
                         // The amount is locked so the confirmation text and the paid amount always
                         // match the loaded order.
                         binding.etInvestAmount.setEnabled(false);
+                        if (!transfered_product_tid.equals("0")) {
+                            order_money = obj.getString("order_money");
+                            binding.investAmount.setText(Utils.numberSubThree(order_money));
+                        }
                         binding.earningExpect.setText(Utils.numberPointTwoStr(obj.getString("annualize_amount")));
                         binding.earningReward.setText(Utils.numberPointTwoStr(obj.getString("coupon_amount")));
                         binding.earningBank.setText(Utils.numberPointTwoStr(obj.getString("bank_amount")));
@@ -477,7 +483,6 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
                         //加载加息券东西
                         adapter = new orderGridAdapter(list, getActivity());
                         binding.gridView.setAdapter(adapter);
-                        dismissProgressDialog();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -508,8 +513,13 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
         @Override
         public void run() {
             if (transfered_product_tid.equals("0")) {
-                binding.tvInvestTitle.setText("预计收益");
-                binding.tvProfit.setText("奖励收益(不含红包)");
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tvInvestTitle.setText("预计收益");
+                        binding.tvProfit.setText("奖励收益(不含红包)");
+                    }
+                });
                 while (mCurrentProgress < mTotalProgress) {
                     mCurrentProgress = mCurrentProgress + 1;
                     double amount1 = Utils.toDouble(real_collect_amount);
@@ -520,10 +530,19 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
                     // division gives Infinity (NaN when amount1 is also 0), and the int cast turns
                     // these into Integer.MAX_VALUE and 0.
                     int progress = (int) (amount1 / amount2 * 100);
-                    binding.orderProgress.setProgress(mCurrentProgress);
-                    // The step counter is held just below the target, so the bar stops advancing
-                    // at target - 1 on the next tick.
+                    final int step = mCurrentProgress;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.orderProgress.setProgress(step);
+                        }
+                    });
+                    // The step counter is held just below the target. The loop ends once the
+                    // bar has shown the target of the loaded order data, or when the view is gone.
                     if (mCurrentProgress >= progress - 1) {
+                        if ((real_collect_amount != null && mCurrentProgress >= progress) || getView() == null) {
+                            break;
+                        }
                         mCurrentProgress = progress - 1;
                     }
                     try {
@@ -534,10 +553,15 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
                     }
                 }
             } else {
-                binding.orderProgress.setProgress(100);
-                binding.investAmount.setText(Utils.numberSubThree(order_money));
-                binding.tvInvestTitle.setText("转让金额");
-                binding.tvProfit.setText("垫付利息");
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.orderProgress.setProgress(100);
+                        binding.investAmount.setText(Utils.numberSubThree(order_money));
+                        binding.tvInvestTitle.setText("转让金额");
+                        binding.tvProfit.setText("垫付利息");
+                    }
+                });
             }
         }
     }
