@@ -531,6 +531,7 @@ public class TotalassetsDetailFragment extends BaseFragment implements View.OnCl
                     getALlData(accountTypeId, mouths, years);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
                 }
             }
 
