@@ -106,8 +106,7 @@ public class QedHelpBusinessModelFragment extends BaseFragment {
                 String url1 = Uri.decode(url);
                 Uri uri = Uri.parse(url1);
                 if (uri != null) {
-                    if (null != uri.getHost() && !uri.getHost().contains("lender.example") &&
-                            !uri.getHost().contains("yintong.com.cn")) {//当不包含时执行  uri.getHost()解析出访问的地址   包含http域名部分
+                    if (null != uri.getHost() && !isTrustedHost(uri.getHost())) {//当不包含时执行  uri.getHost()解析出访问的地址   包含http域名部分
                         isHandle = true;
                     } else {
                         isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -154,6 +153,12 @@ public class QedHelpBusinessModelFragment extends BaseFragment {
      */
     public boolean shouldOverrideUrlLoadingForSubClass(String url) {
         return false;
+    }
+
+    private static boolean isTrustedHost(String host) {
+        String h = host.toLowerCase(java.util.Locale.US);
+        return h.equals("lender.example") || h.endsWith(".lender.example")
+                || h.equals("yintong.com.cn") || h.endsWith(".yintong.com.cn");
     }
 
     public class WebChromeClient extends android.webkit.WebChromeClient {
