@@ -29,6 +29,8 @@ import com.quatefen.qed.utils.Utils;
 import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
+import java.util.Locale;
+
 public class QedHelpCommonQuestionFragment extends BaseFragment {
     private static final String TAG = "Qed_FragmentCaseFragment-------->";
 
@@ -105,8 +107,8 @@ public class QedHelpCommonQuestionFragment extends BaseFragment {
                 String url1 = Uri.decode(url);
                 Uri uri = Uri.parse(url1);
                 if (uri != null) {
-                    if (null != uri.getHost() && !uri.getHost().contains("lender.example") &&
-                            !uri.getHost().contains("yintong.com.cn")) {//当不包含时执行  uri.getHost()解析出访问的地址   包含http域名部分
+                    if (null != uri.getHost() && !isHostOf(uri.getHost(), "lender.example") &&
+                            !isHostOf(uri.getHost(), "yintong.com.cn")) {//当不包含时执行  uri.getHost()解析出访问的地址   包含http域名部分
                         isHandle = true;
                     } else {
                         isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -148,6 +150,11 @@ public class QedHelpCommonQuestionFragment extends BaseFragment {
             }
         };
         return client;
+    }
+
+    private static boolean isHostOf(String host, String domain) {
+        String h = host.toLowerCase(Locale.US);
+        return h.equals(domain) || h.endsWith("." + domain);
     }
 
     /**
