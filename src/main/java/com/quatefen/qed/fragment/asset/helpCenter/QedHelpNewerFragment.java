@@ -117,9 +117,9 @@ public class QedHelpNewerFragment extends BaseFragment {
 
                 boolean isHandle = false;
 
-                Uri uri = Uri.parse(Uri.decode(url));
-                if (uri != null && uri.getHost() != null && !uri.getHost().contains("portal.example")
-                        && !uri.getHost().contains("yintong.com.cn")) {
+                Uri uri = Uri.parse(url);
+                if (uri != null && uri.getHost() != null && !isHostOf(uri.getHost(), "portal.example")
+                        && !isHostOf(uri.getHost(), "yintong.com.cn")) {
                     isHandle = true;
                 } else {
                     isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -162,6 +162,11 @@ public class QedHelpNewerFragment extends BaseFragment {
 
     public boolean shouldOverrideUrlLoadingForSubClass(String url) {
         return false;
+    }
+
+    private static boolean isHostOf(String host, String domain) {
+        String h = host.toLowerCase(java.util.Locale.ROOT);
+        return h.equals(domain) || h.endsWith("." + domain);
     }
 
     public void Toapprove() {
