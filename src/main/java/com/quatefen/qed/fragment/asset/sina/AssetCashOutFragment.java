@@ -102,7 +102,7 @@ public class AssetCashOutFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps so one press cannot open two screens or dialogs.
-                if (!Utils.isFastDoubleClick()) {
+                if (!Utils.isFastDoubleClick() && sinaBankInfo != null) {
                     // An unverified card goes to the bind-card flow instead, carrying the current
                     // card info under "SINABANKINFO".
                     if (sinaBankInfo.getIs_verified().equals("N")) {
@@ -194,7 +194,7 @@ public class AssetCashOutFragment extends BaseFragment {
 
                 // Type 2 fees scale with the amount, so feeMoney is a rate here. Example: 0.005 ×
                 // 1000 gives 5. Type 1 fees are fixed and set in queryBankCard.
-                if(sinaBankInfo.getNeedFee() == 1 && sinaBankInfo.getType()==2){
+                if(sinaBankInfo != null && sinaBankInfo.getNeedFee() == 1 && sinaBankInfo.getType()==2){
                     binding.poundage.setText(Utils.toString(Utils.toDouble(sinaBankInfo.getFeeMoney()) * Utils.toDouble(binding.extractMoney.getEditableText().toString())));
                 }
             }
@@ -215,6 +215,8 @@ public class AssetCashOutFragment extends BaseFragment {
                     @Override
                     public void httpCallBackOnSuccess(Object result) {
                         dismissProgressDialog();
+                        if (getActivity() == null)
+                            return;
                         // On success, opens the cash-out record list and closes this screen.
                         GenericFragmentActivity.start(getActivity(), AssetCashOutNote.class, new Bundle());
                         getActivity().finish();
