@@ -31,8 +31,8 @@ public class AssetCashOutNote extends BaseFragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Shown before the request and dismissed only after a code 0 result has been bound to the
-		// list.
+		// Shown before the request and dismissed once the request has returned a code or has
+		// failed.
 		showProgressDialog("");
 		binding = DataBindingUtil.inflate(inflater, R.layout.asset_advance_list, container, false);
 		
@@ -87,6 +87,8 @@ public class AssetCashOutNote extends BaseFragment {
 						adapter = new CoutNoteAdapter(fee_list, data_str_list, aduit_staus_list,amount_list, getActivity());
 						binding.advanceList.setAdapter(adapter);
 						dismissProgressDialog();
+					} else {
+						dismissProgressDialog();
 					}
 
 				} catch (JSONException e) {
@@ -97,7 +99,8 @@ public class AssetCashOutNote extends BaseFragment {
 
 			@Override
 			public void httpCallBackOnFail(Object result) {
-
+				dismissProgressDialog();
+				Utils.showLoginOutDialog((JSONObject) result, getActivity());
 			}
 		}, userId, token, "1", "10000");
 	}
