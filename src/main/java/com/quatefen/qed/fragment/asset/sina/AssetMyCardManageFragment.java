@@ -49,7 +49,9 @@ public class AssetMyCardManageFragment extends BaseFragment {
     private static final String NAME_FRAGMENT ="fragment error";
 
     private  void initView(){
-        binding.imgCard.setBackground(Utils.getBank_Img(Utils.DrawableBank_IC(sinaBankInfo.getBank_char_code()),getActivity()));
+        if (sinaBankInfo != null) {
+            binding.imgCard.setBackground(Utils.getBank_Img(Utils.DrawableBank_IC(sinaBankInfo.getBank_char_code()),getActivity()));
+        }
 
         binding.navigation.setLeftClick(new View.OnClickListener() {
             @Override
@@ -83,7 +85,7 @@ public class AssetMyCardManageFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // The fast double-click check keeps a second tap from sending a
                                 // second delete request and opening another progress dialog.
-                                if (!Utils.isFastDoubleClick()) {
+                                if (!Utils.isFastDoubleClick() && sinaBankInfo != null) {
                                     showProgressDialog("");
                                     deleteBankCard();
                                 }
@@ -112,8 +114,9 @@ public class AssetMyCardManageFragment extends BaseFragment {
             public void httpCallBackOnSuccess(Object result) {
                 SinaBankInfoList Info = (SinaBankInfoList) result;
                 LogUtil.d("Info.getData().size()=" + Info.getData().size());
-                // Only the layout's card data is cleared. The sinaBankInfo field still holds the
-                // card that was just unbound.
+                // Both the layout's card data and the sinaBankInfo field are cleared, so the
+                // card that was just unbound is not used again.
+                sinaBankInfo = null;
                 binding.setSinabankinfo(null);
                 dismissProgressDialog();
             }
@@ -173,8 +176,8 @@ public class AssetMyCardManageFragment extends BaseFragment {
             public void httpCallBackOnSuccess(Object result) {
                 SinaBankInfoList sinaBankInfolist = (SinaBankInfoList) result;
                 // Only the first card in the returned list is shown and kept. Later image, unbind
-                // and add-card actions all use this one entry.
-                sinaBankInfo = sinaBankInfolist.getData().get(0);
+                // and add-card actions all use this one entry, which is null if the list is empty.
+                sinaBankInfo = sinaBankInfolist.getData().isEmpty() ? null : sinaBankInfolist.getData().get(0);
                 binding.setSinabankinfo(sinaBankInfo);
                 // initView runs here rather than in onCreateView because it reads the bank code
                 // from sinaBankInfo. Since every resume queries again, the listeners are set again
