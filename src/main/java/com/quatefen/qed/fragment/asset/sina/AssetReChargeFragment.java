@@ -48,7 +48,7 @@ public class AssetReChargeFragment extends BaseFragment {
 	private ObservableBoolean isError = new ObservableBoolean();
 	private String bankcode;
 	private String userId;
-	private String token = Utils.getToken(getActivity());
+	private String token;
 	private String amount_money;
 	private String money;
 	private String amount;
@@ -60,6 +60,7 @@ public class AssetReChargeFragment extends BaseFragment {
 	String isTransfer;
 	private String product_name;
 	private String deductible_value;
+	private Thread sendCodeThread;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -160,9 +161,12 @@ public class AssetReChargeFragment extends BaseFragment {
 					}
 					// Any text starting with '0' is trimmed from the end, once per character of
 					// the snapshot taken above.
-					if (sr == ch[0]) {
+					if (sr == ch[0] && s.length() > 0) {
 						s.delete(s.length() - 1, s.length());
 					}
+				}
+				if (s.length() == 0) {
+					return;
 				}
 
 				// A second dot is removed by dropping the last character.
@@ -265,7 +269,8 @@ public class AssetReChargeFragment extends BaseFragment {
 						try {
 							// The countdown starts before the response is parsed, so it runs even
 							// if parsing fails.
-							new Thread(new SendCodeTimeThread()).start();
+							sendCodeThread = new Thread(new SendCodeTimeThread());
+							sendCodeThread.start();
 							JSONObject rej = (JSONObject) result;
 							String data = rej.getString("data");
 							JSONObject json = new JSONObject(data);
@@ -330,6 +335,7 @@ public class AssetReChargeFragment extends BaseFragment {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							dismissProgressDialog();
 						}
 
 					}
@@ -337,6 +343,11 @@ public class AssetReChargeFragment extends BaseFragment {
 					@Override
 					public void httpCallBackOnFail(Object result) {
 						dismissProgressDialog();
+						binding.getcode.setClickable(true);
+						binding.getcode.setEnabled(true);
+						binding.getcode.setText("重新获取验证码");
+						binding.credit.setFocusable(true);
+						binding.credit.setFocusableInTouchMode(true);
 						JSONObject jsonObject = (JSONObject) result;
 						Utils.showLoginOutDialog(jsonObject, getActivity(),
 								NAME_OR_FRAGMENT_ERROR,
@@ -353,6 +364,7 @@ public class AssetReChargeFragment extends BaseFragment {
 	 */
 	private void doPostadvanceHostingPay() {
 
+		token = Utils.getToken(getActivity());
 		httpRequestUtils.advanceHostingPay(new HttpRequestUtils.HttpCallBack() {
 
 			@Override
@@ -364,7 +376,7 @@ public class AssetReChargeFragment extends BaseFragment {
 					// interest_time_str is read only when this recharge pays for an order.
 					if (orderId != null) {
 						interest_time_str = ((JSONObject) rejs.get("data"))
-								.get("interest_time_str").toString();
+								.optString("interest_time_str");
 
 					}
 					String rechargeOuterTradeNo = rejs.getJSONObject("data")
@@ -403,6 +415,7 @@ public class AssetReChargeFragment extends BaseFragment {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					dismissProgressDialog();
 				}
 			}
 
@@ -488,6 +501,7 @@ public class AssetReChargeFragment extends BaseFragment {
 					handler.sendMessage(msg);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 
 			}
@@ -571,6 +585,15 @@ public class AssetReChargeFragment extends BaseFragment {
 					new Bundle());
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		if (sendCodeThread != null) {
+			sendCodeThread.interrupt();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**
