@@ -67,6 +67,14 @@ public class AssetRechargeStuatsfragment extends BaseFragment {
 		initView();
 		return binding.getRoot();
 	}
+
+	@Override
+	public void onDestroyView() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroyView();
+	}
 	
 	private void initView(){
 		// 5000 ms total with 1000 ms ticks: about five seconds of "充值中" before the status query is
