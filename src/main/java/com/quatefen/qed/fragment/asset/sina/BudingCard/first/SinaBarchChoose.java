@@ -39,11 +39,26 @@ public class SinaBarchChoose extends BaseFragment {
      */
     private ArrayList<String>brachList = new ArrayList<>();
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (bundle == null && savedInstanceState != null) {
+            bundle = savedInstanceState.getBundle("BANKBUNDLE");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("BANKBUNDLE", bundle);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.sina_brach_list_layout, container, false);
         // Precondition: one of the setters below must have stored the bundle before the view is
         // created. The list is read under this key.
         sinaSubbranchInfoResponseList = (SinaSubbranchInfoResponseList) bundle.getSerializable("SINASUBBRANCHINFORESPONSELIST");
+        brachList.clear();
         for (int i = 0;i < sinaSubbranchInfoResponseList.getData().size();i++ ){
             brachList.add(sinaSubbranchInfoResponseList.getData().get(i).getSubbranch_name());
         }
