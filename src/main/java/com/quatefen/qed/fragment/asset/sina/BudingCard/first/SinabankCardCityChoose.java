@@ -26,6 +26,8 @@ import com.quatefen.qed.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Three-step address picker: province, then city, then area. Each level is fetched by bank name
  * and shown in its own list view with the same search box. Three province names and four city
@@ -41,6 +43,15 @@ public class SinabankCardCityChoose extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (bundle == null && savedInstanceState != null) {
+            bundle = savedInstanceState.getBundle("BANKBUNDLE");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("BANKBUNDLE", bundle);
     }
 
     @Override
@@ -101,9 +112,21 @@ public class SinabankCardCityChoose extends BaseFragment {
                 }
             }
 
-            // A failed request leaves the current list and title as they are.
+            // A failed request goes back one level and fetches that level's list again; at the
+            // first level the failure is shown.
             @Override
             public void httpCallBackOnFail(Object result) {
+                if (levle == 2) {
+                    binding.Sprovince.setVisibility(View.GONE);
+                    binding.navigation.setTitle("选择省份");
+                    getProvinceData("", "", 1);
+                } else if (levle == 3) {
+                    binding.City.setVisibility(View.GONE);
+                    binding.navigation.setTitle("选择城市");
+                    getProvinceData(binding.Sprovince.getText().toString(), "", 2);
+                } else {
+                    Utils.showLoginOutDialog((JSONObject) result, getActivity());
+                }
             }
         });
     }
