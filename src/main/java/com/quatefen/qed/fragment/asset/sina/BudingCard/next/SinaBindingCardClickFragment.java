@@ -46,6 +46,7 @@ public class SinaBindingCardClickFragment extends BaseFragment {
     String bank_char_code;
     private SinaCityInfo sinaCityInfo;
     private static final int MAX_TIME = 60;
+    private Thread sendCodeThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,24 @@ public class SinaBindingCardClickFragment extends BaseFragment {
         sinabanktypeinfo = (SinaBankTypeInfo) bundle.getSerializable("BANKTYPEINFO");
         bank_char_code = bundle.getString("BANKCHARCODE");
         sinaCityInfo = (SinaCityInfo) bundle.getSerializable("SINACITYINFO");
-        new Thread(new SendCodeTimeThread()).start();
+        startCountdown();
+    }
+
+    private void startCountdown() {
+        if (sendCodeThread != null) {
+            sendCodeThread.interrupt();
+        }
+        sendCodeThread = new Thread(new SendCodeTimeThread());
+        sendCodeThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sendCodeThread != null) {
+            sendCodeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -91,12 +109,15 @@ public class SinaBindingCardClickFragment extends BaseFragment {
                 SinaSendMsgResponseList SinaSendMsgResponseList = (SinaSendMsgResponseList) obj;
                 dismissProgressDialog();
                 ticket=((SinaSendMsg) SinaSendMsgResponseList.getData().get(0)).getTicket();
-                new Thread(new SendCodeTimeThread()).start();
+                startCountdown();
             }
 
             @Override
             public void httpCallBackOnFail(Object obj) {
                 dismissProgressDialog();
+                binding.getcode.setClickable(true);
+                binding.getcode.setEnabled(true);
+                binding.getcode.setText("重新获取");
                 JSONObject joobj = (JSONObject) obj;
                 Utils.showLoginOutDialog(joobj, getActivity(), NAME_FRAGMENT, SinaBindingCardClickFragment.this);
             }
@@ -181,6 +202,7 @@ public class SinaBindingCardClickFragment extends BaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
