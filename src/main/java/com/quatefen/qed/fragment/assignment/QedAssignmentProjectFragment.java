@@ -212,6 +212,7 @@ public class QedAssignmentProjectFragment extends QedBaseFragment {
 
 				@Override
 				public void onErrorResponse(VolleyError error) {
+					CommonUtil.showToast("转让失败，请稍后重试");
 				}
 			}) {
 				@Override
