@@ -109,6 +109,7 @@ public class BaseFragment extends Fragment {
         queue = Volley.newRequestQueue(getActivity());
         aCache = AppContext.getInstance().getACache();
         if (!Utils.checkNetworkState(getActivity())) {
+            offlinePromptShown = true;
             DialogHelper.showDialog(getActivity(), "连接不到网络,请打开网络", "确认", "取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -120,6 +121,7 @@ public class BaseFragment extends Fragment {
     }
 
     public RequestQueue queue;// volley网络请求队列
+    private boolean offlinePromptShown;
     // 网络请求实例对象
     public HttpRequestUtils httpRequestUtils;
     /**
@@ -179,9 +181,11 @@ public class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         initSQLData();
-        // This repeats the offline check from onCreate on every resume, so the prompt returns each
-        // time the fragment comes back without a network.
-        if (!Utils.checkNetworkState(getActivity())) {
+        // This repeats the offline check from onCreate on every later resume, so the prompt returns
+        // each time the fragment comes back without a network.
+        if (offlinePromptShown) {
+            offlinePromptShown = false;
+        } else if (!Utils.checkNetworkState(getActivity())) {
             DialogHelper.showDialog(getActivity(), "连接不到网络,请打开网络", "确认", "取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -377,7 +381,9 @@ public class BaseFragment extends Fragment {
             // Document ids read "<type>:<id>", e.g. "image:42" or "primary:DCIM/a.jpg".
             String[] split = DocumentsContract.getDocumentId(uri).split(":");
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-                return Environment.getExternalStorageDirectory() + "/" + split[1];
+                if ("primary".equalsIgnoreCase(split[0])) {
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         MediaStore.Images.Media._ID + "=?", new String[]{split[1]});
@@ -420,9 +426,9 @@ public class BaseFragment extends Fragment {
             {
                 // This runs 500 ms after the request and reads whatever IMMResult captured from
                 // showSoftInput. The keyboard is forced only when neither "shown" nor "unchanged
-                // hidden" was recorded.
+                // shown" was recorded.
                 if (result.getResult() != InputMethodManager.RESULT_SHOWN
-                        && result.getResult() != InputMethodManager.RESULT_UNCHANGED_HIDDEN) { // 如果两次都没显示，我们就强制显示
+                        && result.getResult() != InputMethodManager.RESULT_UNCHANGED_SHOWN) { // 如果两次都没显示，我们就强制显示
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
             }
@@ -473,6 +479,9 @@ public class BaseFragment extends Fragment {
 
     protected void showProgressDialog(String msg) {
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getActivity());
         }
@@ -907,6 +916,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         LogUtil.d("onDestroy()--------------------------");
+        queue.stop();
         super.onDestroy();
     }
 
