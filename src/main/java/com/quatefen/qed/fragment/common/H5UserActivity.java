@@ -214,7 +214,8 @@ public class H5UserActivity extends QedBaseActivity implements
             right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (H5UserActivity.finance_case) {
+                    if (getIntent() != null
+                            && getIntent().getBooleanExtra("FINANCE_CASE", false)) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("FINANCE_CASE", true);
                         GenericFragmentActivity.start(H5UserActivity.this,
@@ -321,9 +322,7 @@ public class H5UserActivity extends QedBaseActivity implements
                         + "url---------------->" + url);
                 boolean isHandle = false;
                 Uri uri = Uri.parse(android.net.Uri.decode(url));
-                if (uri != null && uri.getHost() != null
-                        && !uri.getHost().contains("lender.example")
-                        && !uri.getHost().contains("yintong.com.cn")) {
+                if (uri != null && !isOwnSiteUrl(uri.toString())) {
                     isHandle = true;
                 } else {
                     if (!uri.toString().contains("@")) {
