@@ -76,7 +76,7 @@ public class Qed_MyFinance_Fragment extends QedBaseFragment {
 		loadLayout = (LinearLayout) view.findViewById(R.id.async_begin);
 		initWebView();
 		String url = path + "/view/order/finance.php?userinfo="
-				+ UtilTool.getNative2H5TotalInfo();
+				+ UtilTool.toUTF8(UtilTool.getNative2H5TotalInfo());
 		mCommonWebView.loadUrl(url);
 		return view;
 	}
@@ -108,12 +108,12 @@ public class Qed_MyFinance_Fragment extends QedBaseFragment {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {// 页面中再次请求的url会在这里
-				Uri uri = Uri.parse(Uri.decode(url));
+				Uri uri = Uri.parse(url);
 				// 站外域名一律拦截，站内链接交给子类处理
 				boolean isHandle = false;
 				if (uri != null && uri.getHost() != null
-						&& !uri.getHost().contains("lender.example")
-						&& !uri.getHost().contains("yintong.com.cn")) {
+						&& !isDomainHost(uri.getHost(), "lender.example")
+						&& !isDomainHost(uri.getHost(), "yintong.com.cn")) {
 					isHandle = true;
 				} else {
 					isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -157,6 +157,10 @@ public class Qed_MyFinance_Fragment extends QedBaseFragment {
 
 	public boolean shouldOverrideUrlLoadingForSubClass(String url) {
 		return false;
+	}
+
+	private static boolean isDomainHost(String host, String domain) {
+		return host.equals(domain) || host.endsWith("." + domain);
 	}
 
 	public void fcgClick(String pid, String url, String title) {
