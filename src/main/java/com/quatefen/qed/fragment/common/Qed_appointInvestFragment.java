@@ -109,14 +109,14 @@ public class Qed_appointInvestFragment extends QedBaseFragment {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {// 页面中再次请求的url会在这里
-				Uri uri = Uri.parse(Uri.decode(url));
+				Uri uri = Uri.parse(url);
 
 				// 站外域名一律拦截，站内链接交给子类处理
 				boolean isHandle = false;
 				if (uri != null
 						&& uri.getHost() != null
-						&& !uri.getHost().contains("lender.example")
-						&& !uri.getHost().contains("yintong.com.cn")) {
+						&& !isHostOf(uri.getHost(), "lender.example")
+						&& !isHostOf(uri.getHost(), "yintong.com.cn")) {
 					isHandle = true;
 				} else {
 					isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -159,6 +159,11 @@ public class Qed_appointInvestFragment extends QedBaseFragment {
 
 	public boolean shouldOverrideUrlLoadingForSubClass(String url) {
 		return false;
+	}
+
+	private static boolean isHostOf(String host, String domain) {
+		String h = host.toLowerCase(java.util.Locale.US);
+		return h.equals(domain) || h.endsWith("." + domain);
 	}
 
 	public void Toapprove() {
