@@ -37,12 +37,14 @@ public class QedCustomerDialogFragment extends QedBaseDialogFragment {
                 super.onCreate(savedInstanceState);
                 if (getArguments() != null) {
                         // The arguments hold the builder, not the model, so the model is rebuilt
-                        // on every create and the tag and callback come from it again each time.
+                        // on every create; the tag, and the callback if it holds one, come from it.
                         QedDialogExchangeModel model = ((QedDialogExchangeModel.QedDialogExchangeModelBuilder) getArguments().getSerializable(
                                         "QedHDBaseDialogFragment")).creat();
                         if (model != null) {
                                 mDialogTag = model.getTag();
-                                mCallBack = model.getCustomerFragmentCallBack();
+                                if (model.getCustomerFragmentCallBack() != null) {
+                                        mCallBack = model.getCustomerFragmentCallBack();
+                                }
                         }
                 }
         }
