@@ -89,10 +89,9 @@ public class QedFinanceCityFragment extends BaseFragment{
 			public void onSuccess(JSONObject result) {
 				JSONObject jsonObject = result;
 				try {
-					// Only code 0 dismisses the progress dialog and fills the list. Any other code
-					// leaves both as they are.
+					dismissProgressDialog();
+					// Only code 0 fills the list. Any other code leaves it as it is.
 					if (jsonObject != null && jsonObject.getInt("code") == 0) {
-						dismissProgressDialog();
 						FinanceCityResponse cityResponse = (FinanceCityResponse) GsonUtil
 								.stringToObject(jsonObject.toString(),FinanceCityResponse.class);
 						for (int i = 0; i < cityResponse.data.size(); i++) {
@@ -162,8 +161,8 @@ public class QedFinanceCityFragment extends BaseFragment{
 			public void onSuccess(JSONObject result) {
 				JSONObject jsonObject = result;
 				try {
+					dismissProgressDialog();
 					if (jsonObject != null && jsonObject.getInt("code") == 0) {
-						dismissProgressDialog();
 						FinanceCityResponse cityResponse = (FinanceCityResponse) GsonUtil
 								.stringToObject(jsonObject.toString(),FinanceCityResponse.class);
 						for (int i = 0; i < cityResponse.data.size(); i++) {
@@ -178,12 +177,14 @@ public class QedFinanceCityFragment extends BaseFragment{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					FinanceProvince.setVisibility(View.VISIBLE);
 				}
 			}
 
 			@Override
 			public void onFail(JSONObject result) {
 				dismissProgressDialog();
+				FinanceProvince.setVisibility(View.VISIBLE);
 			}
 		};
 		// The key is the chosen province's entry from keyinfo.
