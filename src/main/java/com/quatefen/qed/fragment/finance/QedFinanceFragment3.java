@@ -45,7 +45,7 @@ public class QedFinanceFragment3 extends BaseFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Filled once per instance in onCreate, giving the 18 entries "1个月" through "18个月".
 		for(int i=0;i<18;i++){
 			periodList.add(i+1+"个月");
