@@ -44,6 +44,7 @@ import com.quatefen.qed.utils.StringUtils;
 import com.quatefen.qed.widget.ComFragmentTabHost;
 import com.quatefen.qed.widget.ResideMenu.ResideMenu;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class QedFinanceModeActivity extends BaseFragmentActivity {
@@ -103,7 +104,7 @@ public class QedFinanceModeActivity extends BaseFragmentActivity {
 		invest_txt = (TextView) findViewById(R.id.invest_txt);
 		mTabHost = (ComFragmentTabHost) findViewById(android.R.id.tabhost);
 		mTabWidget = mTabHost.findViewById(android.R.id.tabs);
-		mTabWidget.setAlpha(50f);
+		mTabWidget.setAlpha(0.5f);
 		initView();
 
 	}
@@ -191,6 +192,11 @@ public class QedFinanceModeActivity extends BaseFragmentActivity {
 			}
 		} catch (OutOfMemoryError e) {
 			LogUtil.e("decode bitmap error");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 		if (bitmap == null) {
 			bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
