@@ -20,6 +20,7 @@ import com.quatefen.qed.utils.Log.LogUtil;
 import com.quatefen.qed.ui.CommonTabIndicatorLayout;
 import com.quatefen.qed.ui.QedGuidePager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -233,6 +234,12 @@ public class QedFinanceThatFragment extends BaseFragment {
             }
         } catch (OutOfMemoryError oe) {
             LogUtil.e("decode bitmap error");// 解码位图错误
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                LogUtil.e("close stream error");
+            }
         }
 
         // Second attempt for a failed or null decode. The result may still be null, and
