@@ -27,6 +27,7 @@ import com.quatefen.qed.ui.PopuWindow.FinanceSortPopupWindow;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hosts two pages, my financing and my recommendations, behind one sort popup opened from the
@@ -411,8 +412,23 @@ public class QedMyFinanceRecomFragment extends BaseFragment implements View.OnCl
         fragmentsList = new ArrayList<Fragment>();
         pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentsList);
         //实例化Fragment
-        financeFragment = new MyFinanceFragment();
-        recommendFragment = new MyRecommend();
+        // Reuse the child fragments the child manager already holds (restored or kept on the back stack)
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MyFinanceFragment) {
+                    financeFragment = (MyFinanceFragment) f;
+                } else if (f instanceof MyRecommend) {
+                    recommendFragment = (MyRecommend) f;
+                }
+            }
+        }
+        if (financeFragment == null) {
+            financeFragment = new MyFinanceFragment();
+        }
+        if (recommendFragment == null) {
+            recommendFragment = new MyRecommend();
+        }
         //为每一个fragment关联
         fragmentsList.add(financeFragment);
         // The add order fixes the positions: 0 is the finance list and 1 the recommend list.
