@@ -1,6 +1,7 @@
 package com.quatefen.qed.fragment.finance.myfinance;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ class MyRecommendListAdapter extends BaseAdapter {
             holder.city = (TextView) convertView.findViewById(R.id.city);
             holder.recommmend_time = (TextView) convertView.findViewById(R.id.recommmend_time);
             holder.tv_status  = (TextView) convertView.findViewById(R.id.tv_status);
+            holder.defaultBackground = holder.tv_status.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (viewHolder) convertView.getTag();
@@ -63,6 +65,7 @@ class MyRecommendListAdapter extends BaseAdapter {
         holder.city.setText(modeList.get(position).introducer_pawn_location);
         holder.recommmend_time.setText(modeList.get(position).create_time_str);
         holder.tv_status.setText(modeList.get(position).introducer_status);
+        holder.tv_status.setBackgroundDrawable(holder.defaultBackground);
         if(modeList.get(position).introducer_status !=null){
             if(modeList.get(position).introducer_status.equals("融资失败") || modeList.get(position).introducer_status.equals("审核不通过")){
                 holder.tv_status.setBackgroundResource(R.drawable.background_assign_galy);
@@ -80,5 +83,6 @@ class MyRecommendListAdapter extends BaseAdapter {
         TextView city;
         TextView recommmend_time;
         TextView tv_status;
+        Drawable defaultBackground;
     }
 }
