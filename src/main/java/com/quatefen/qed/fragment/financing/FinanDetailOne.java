@@ -64,6 +64,7 @@ public class FinanDetailOne extends BaseFragment{
 	  private User user;
 	  private ApplyFinanModel applyFinanModel;
 	  private List<String> imgpath = new ArrayList<String>();
+	  private Map<ImageView, String> slotPaths = new HashMap<ImageView, String>();
 	  private String type;
 	  
 	  
@@ -137,9 +138,8 @@ public class FinanDetailOne extends BaseFragment{
 
 				add1.setImageBitmap(rawBitmap);
 				deleteimg1.setVisibility(View.GONE);
-				// The path is removed by this slot's fixed index, so this relies on imgpath
-				// holding one path per filled slot, in slot order.
-				imgpath.remove(0);
+				// The path recorded for this slot is removed from imgpath.
+				imgpath.remove(slotPaths.remove(add1));
 				add1.setOnLongClickListener(new View.OnLongClickListener(){
 
 					@Override
@@ -167,7 +167,7 @@ public class FinanDetailOne extends BaseFragment{
 
 				add2.setImageBitmap(rawBitmap);
 				deleteimg2.setVisibility(View.GONE);
-				imgpath.remove(1);
+				imgpath.remove(slotPaths.remove(add2));
 				add2.setOnLongClickListener(new View.OnLongClickListener(){
 
 					@Override
@@ -194,7 +194,7 @@ public class FinanDetailOne extends BaseFragment{
 
 				add3.setImageBitmap(rawBitmap);
 				deleteimg3.setVisibility(View.GONE);
-				imgpath.remove(2);
+				imgpath.remove(slotPaths.remove(add3));
 				add3.setOnLongClickListener(new View.OnLongClickListener(){
 
 					@Override
@@ -221,7 +221,7 @@ public class FinanDetailOne extends BaseFragment{
 				add4.setImageBitmap(rawBitmap);
 				deleteimg4.setVisibility(View.GONE);
 
-				imgpath.remove(3);
+				imgpath.remove(slotPaths.remove(add4));
 				add4.setOnLongClickListener(new View.OnLongClickListener(){
 
 					@Override
@@ -284,7 +284,7 @@ public class FinanDetailOne extends BaseFragment{
 		public void afterTextChanged(Editable s) {
 			LogUtil.d("s.toString()="+s.toString());
 			// masked values are not written back to the user
-			if(!s.toString().contains("*"))
+			if(user != null && !s.toString().contains("*"))
 				user.setReal_name(s.toString());
 		}
     };
@@ -305,7 +305,7 @@ public class FinanDetailOne extends BaseFragment{
 		public void afterTextChanged(Editable s) {
 			LogUtil.d("s.toString()="+s.toString());
 			// masked values are not written back to the user
-			if(!s.toString().contains("*"))
+			if(user != null && !s.toString().contains("*"))
 				user.setTelephone(s.toString());
 		}
     };
@@ -583,6 +583,7 @@ public class FinanDetailOne extends BaseFragment{
 			// A filled slot no longer opens the picker; the delete handler for the slot gives it a
 			// click listener again.
 			showImageView.setOnClickListener(null);
+			slotPaths.put(showImageView, imageFilePath);
 
 			
 			// After the Nth image is added, slot N+1 is shown: one image reveals slot 2, two
