@@ -77,6 +77,7 @@ public class FinanLoanPeriod extends BaseFragment {
             }
         });
         // Loan periods of 1 to 18 months
+        mProvinceList.clear();
         for (int i = 0; i < 18; i++) {
             FinanProvinceModel finanProvinceModel = new FinanProvinceModel();
             finanProvinceModel.setValue((i + 1) + "个月");
