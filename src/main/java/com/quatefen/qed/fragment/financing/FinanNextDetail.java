@@ -214,8 +214,9 @@ public class FinanNextDetail extends BaseFragment {
             public void onClick(View v) {
                 add1.setImageBitmap(rawBitmap);
                 deleteimg1.setVisibility(View.GONE);
-                // Assumes add1's path is at index 0 of imgpath.
-                imgpath.remove(0);
+                // Removes add1's path from imgpath, if the slot holds one.
+                imgpath.remove(add1.getTag());
+                add1.setTag(null);
                 // After a delete, long-press no longer offers delete. A click reopens the picker
                 // for this slot, because showImgs cleared the slot's click listener.
                 add1.setOnLongClickListener(new View.OnLongClickListener() {
@@ -239,8 +240,9 @@ public class FinanNextDetail extends BaseFragment {
             public void onClick(View v) {
                 add2.setImageBitmap(rawBitmap);
                 deleteimg2.setVisibility(View.GONE);
-                // Assumes add2's path is at index 1, so imgpath needs two entries here.
-                imgpath.remove(1);
+                // Removes add2's path from imgpath, if the slot holds one.
+                imgpath.remove(add2.getTag());
+                add2.setTag(null);
                 add2.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -464,7 +466,12 @@ public class FinanNextDetail extends BaseFragment {
                     if ((fis.available() / 1000) <= 3072) {
                         // The path is kept only when the image is within the limit. showImgs then
                         // loads it into the slot in showImageView.
-                        imgpath.add(imageFilePath);
+                        if (showImageView == add1) {
+                            imgpath.add(0, imageFilePath);
+                        } else {
+                            imgpath.add(imageFilePath);
+                        }
+                        showImageView.setTag(imageFilePath);
                         showImgs(false);
                     } else {
 
