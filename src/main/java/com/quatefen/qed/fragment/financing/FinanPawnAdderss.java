@@ -140,7 +140,7 @@ public class FinanPawnAdderss extends BaseFragment {
 
                             @Override
                             public void httpCallBackOnFail(Object object) {
-
+                                dismissProgressDialog();
                             }
                         }, provinceListModel.getData().get(position).getKey());
                     }
@@ -151,7 +151,7 @@ public class FinanPawnAdderss extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object object) {
-
+                dismissProgressDialog();
             }
         });
     }
