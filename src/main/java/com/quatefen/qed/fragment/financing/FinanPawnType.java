@@ -91,7 +91,7 @@ public class FinanPawnType extends BaseFragment {
             public void httpCallBackOnSuccess(Object object) {
 
                 // Any exception while reading or mapping the response is caught and printed.
-                // Adapter setup and the dismiss call below are then skipped.
+                // Adapter setup is then skipped and the catch closes the progress dialog.
                 try {
                     JSONObject jsonObject = (JSONObject) object;
                     // The returned list is not used. getString still throws JSONException when the
@@ -119,6 +119,7 @@ public class FinanPawnType extends BaseFragment {
                     dismissProgressDialog();
                 }catch (Exception e){
                     e.printStackTrace();
+                    dismissProgressDialog();
                 }
 
             }
@@ -163,6 +164,7 @@ public class FinanPawnType extends BaseFragment {
                     dismissProgressDialog();
                 }catch (Exception e){
                     e.printStackTrace();
+                    dismissProgressDialog();
                 }
 
             }
