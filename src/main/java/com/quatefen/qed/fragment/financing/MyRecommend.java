@@ -2,6 +2,7 @@ package com.quatefen.qed.fragment.financing;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -134,6 +135,7 @@ public class MyRecommend extends BaseFragment {
         private OnItemClickListener mOnItemClickListener;
         public class BindingHolder extends RecyclerView.ViewHolder{
             private MyRecommentListItemBinding binding;
+            private Drawable defaultStatusBackground;
             public BindingHolder(View v){
                 super(v);
             }
@@ -143,6 +145,7 @@ public class MyRecommend extends BaseFragment {
 
             public void setBinding(MyRecommentListItemBinding binding) {
                 this.binding = binding;
+                this.defaultStatusBackground = binding.tvStatus.getBackground();
             }
         }
         private List<MyFinanCommendModel> itemModels;
@@ -163,7 +166,7 @@ public class MyRecommend extends BaseFragment {
             holder.binding.setVariable(13, finanItemModel);
 
                 // Two status values share each of the first two backgrounds. A value matching no
-                // branch keeps the recycled view's previous background.
+                // branch gets the layout's original background back.
                 if (finanItemModel.getIntroducer_status().equals("融资失败") || finanItemModel.getIntroducer_status().equals("审核不通过")) {
                     holder.getBinding().tvStatus.setBackgroundResource(R.drawable.background_assign_galy);
                 } else if (finanItemModel.getIntroducer_status().equals("融资成功") || finanItemModel.getIntroducer_status().equals("审核通过")) {
@@ -171,6 +174,8 @@ public class MyRecommend extends BaseFragment {
 
                 } else if (finanItemModel.getIntroducer_status().equals("审核中")) {
                     holder.getBinding().tvStatus.setBackgroundResource(R.drawable.background_assign_yellow);
+                } else {
+                    holder.getBinding().tvStatus.setBackgroundDrawable(holder.defaultStatusBackground);
                 }
 
             holder.binding.executePendingBindings();
