@@ -113,10 +113,10 @@ public class CommonFragment extends BaseFragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean isHandle;
-				Uri uri = Uri.parse(Uri.decode(url));
+				Uri uri = Uri.parse(url);
 				// 外部域名的链接直接拦截
-				if (uri == null || uri.getHost() == null || uri.getHost().contains("loanapp.example")
-						|| uri.getHost().contains("yintong.com.cn")) {
+				if (uri == null || uri.getHost() == null || uri.getHost().equals("loanapp.example") || uri.getHost().endsWith(".loanapp.example")
+						|| uri.getHost().equals("yintong.com.cn") || uri.getHost().endsWith(".yintong.com.cn")) {
 					isHandle = shouldOverrideUrlLoadingForSubClass(url);
 
 				} else {
