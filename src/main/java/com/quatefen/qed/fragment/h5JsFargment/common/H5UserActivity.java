@@ -198,6 +198,7 @@ public class H5UserActivity extends BaseFragmentActivity implements
             view.setVisibility(View.GONE);
             ll_h5_head.setVisibility(View.VISIBLE);
         }
+        final boolean financeCase = finance_case;
         if (isshow) {
             right.setText(Right_t);
             right.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class H5UserActivity extends BaseFragmentActivity implements
 
                 @Override
                 public void onClick(View v) {
-                    if (finance_case) {
+                    if (financeCase) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("FINANCE_CASE", true);
                         GenericFragmentActivity.start(H5UserActivity.this,
@@ -272,11 +273,12 @@ public class H5UserActivity extends BaseFragmentActivity implements
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.d("H5UserActivityshouldOverrideUrlLoadingurl---------------->"
                         + url);
-                Uri uri = Uri.parse(Uri.decode(url));
+                Uri uri = Uri.parse(url);
 
                 boolean isHandle = false;
                 if (uri != null && uri.getHost() != null
-                        && !uri.getHost().contains("portal.example")
+                        && !uri.getHost().equals("portal.example")
+                        && !uri.getHost().endsWith(".portal.example")
                         && !uri.getHost().contains("sina")) {
                     isHandle = true;
                 } else {
