@@ -66,7 +66,7 @@ public class Qed_MyFinance_Fragment extends BaseFragment {
         mCommonWebView = (ProgressWebView) rootView.findViewById(R.id.common_webview);
         loadLayout = (LinearLayout) rootView.findViewById(R.id.async_begin);
         initWebView();
-        mCommonWebView.loadUrl(path + "/view/order/finance.php?userinfo=" + Utils.getNative2H5TotalInfo(getActivity()));
+        mCommonWebView.loadUrl(path + "/view/order/finance.php?userinfo=" + Uri.encode(Utils.getNative2H5TotalInfo(getActivity())));
         return rootView;
     }
 
@@ -96,10 +96,10 @@ public class Qed_MyFinance_Fragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                Uri uri = Uri.parse(Uri.decode(url));
+                Uri uri = Uri.parse(url);
                 boolean isHandle = false;
                 if (uri != null && uri.getHost() != null &&
-                        !uri.getHost().contains("lender.example") && !uri.getHost().contains("yintong.com.cn")) {
+                        !isHostUnder(uri.getHost(), "lender.example") && !isHostUnder(uri.getHost(), "yintong.com.cn")) {
                     isHandle = true;
                 } else {
                     isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -149,6 +149,10 @@ public class Qed_MyFinance_Fragment extends BaseFragment {
 
     public boolean shouldOverrideUrlLoadingForSubClass(String url) {
         return false;
+    }
+
+    private static boolean isHostUnder(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
 
