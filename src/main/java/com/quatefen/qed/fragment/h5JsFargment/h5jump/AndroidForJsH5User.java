@@ -101,6 +101,7 @@ public class AndroidForJsH5User {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         h5Home.share2Person();
     }
@@ -148,6 +149,7 @@ public class AndroidForJsH5User {
             transfered_product_tid = jsonObj.getInt("transfered_product_tid");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         h5Home.myOderPayCilck(order_id, order_money, coupon_amount, annualize_amount, ordersource, transfered_product_tid, order_product_tid, product_name);
@@ -172,6 +174,7 @@ public class AndroidForJsH5User {
             LogUtil.i("toNext========================>fuck" + show);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         h5Home.toNext(hurl, title, show);
     }
@@ -197,7 +200,7 @@ public class AndroidForJsH5User {
         String from = null;
         try {
             final JSONObject jsonObj = new JSONObject(data);
-            from = jsonObj.getString("from");
+            from = jsonObj.optString("from", null);
             url = jsonObj.getString("url");
             LogUtil.d("url--"+url);
             title = jsonObj.getString("title");
@@ -306,6 +309,7 @@ public class AndroidForJsH5User {
             setp_loan = jsonObj.getString("setp_loan");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         double available = Utils.toDouble(collect_count) - Utils.toDouble(real_collect_count);
@@ -370,6 +374,7 @@ public class AndroidForJsH5User {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         h5Home.Buytransfer_projects(id, transfer_new_order_tid, transfer_order_money, transfer_amount, transfer_order_tid,
@@ -497,6 +502,7 @@ public class AndroidForJsH5User {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         h5Home.orderDebtTransfer(oid, pid, proname, ordermoney,transfer_fee);
@@ -548,6 +554,7 @@ public class AndroidForJsH5User {
             type = jsonObj.getString("type");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         getContractTrust(oid, type);
@@ -631,6 +638,7 @@ public class AndroidForJsH5User {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         h5Home.Commonjump(url, title, show);
 
