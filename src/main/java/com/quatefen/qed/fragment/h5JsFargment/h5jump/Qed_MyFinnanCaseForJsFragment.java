@@ -35,6 +35,7 @@ public class Qed_MyFinnanCaseForJsFragment {
             title = json.getString("title");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         entrustFragment.Commonjump(url,title);
     }
