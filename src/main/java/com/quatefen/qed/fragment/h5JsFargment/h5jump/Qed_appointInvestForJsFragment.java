@@ -35,6 +35,7 @@ public class Qed_appointInvestForJsFragment {
             title = json.getString("title");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         finance_Fragment.Commonjump(url,title);
     }
