@@ -140,7 +140,7 @@ public class QedHelpCommonQuestionFragment extends QedBaseFragment {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         boolean isHandle = false;
                         //处理公司内部不需要登录状态的页面跳转-是否本地处理URL
-                        Uri uri = Uri.parse(Uri.decode(url));
+                        Uri uri = Uri.parse(url);
                         if(uri != null && uri.getHost() !=null){
                             //不是本站域范围内的
                             if(!isHostInDomain(uri.getHost(), "lendhub.example") && 
