@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import java.util.Locale;
+
 import com.quatefen.qed.R;
 import com.quatefen.qed.base.activity.GenericFragmentActivity;
 import com.quatefen.qed.cache.CacheKeyEnum;
@@ -98,15 +100,21 @@ public class QedHelpNewerFragment extends QedBaseFragment {
 		});
 	}
 
+	private static boolean isAllowedHost(String host){
+		String h = host.toLowerCase(Locale.US);
+		return h.equals("lending-site.example") || h.endsWith(".lending-site.example")
+				|| h.equals("yintong.com.cn") || h.endsWith(".yintong.com.cn");
+	}
+
 	private WebViewClient getWebClient(){
 		return new WebViewClient() {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean isHandle = false;
-				Uri uri = Uri.parse(Uri.decode(url));
+				Uri uri = Uri.parse(url);
 				// 外部站点的链接不在此WebView中加载
-				if(uri == null || uri.getHost() == null || uri.getHost().contains("lending-site.example") || uri.getHost().contains("yintong.com.cn")){
+				if(uri == null || uri.getHost() == null || isAllowedHost(uri.getHost())){
 					isHandle = shouldOverrideUrlLoadingForSubClass(url);
 				}else{
 					isHandle = true;
