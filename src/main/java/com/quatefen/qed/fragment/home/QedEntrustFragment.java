@@ -120,14 +120,16 @@ public class QedEntrustFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri uri = Uri.parse(Uri.decode(url));
+                Uri uri = Uri.parse(url);
 
                 boolean isHandle;
 
                 if (uri != null
                         && uri.getHost() != null
-                        && !uri.getHost().contains("finance-app.example")
-                        && !uri.getHost().contains("yintong.com.cn")) {
+                        && !(uri.getHost().toLowerCase().equals("finance-app.example")
+                                || uri.getHost().toLowerCase().endsWith(".finance-app.example"))
+                        && !(uri.getHost().toLowerCase().equals("yintong.com.cn")
+                                || uri.getHost().toLowerCase().endsWith(".yintong.com.cn"))) {
 
                     isHandle = true;
 
