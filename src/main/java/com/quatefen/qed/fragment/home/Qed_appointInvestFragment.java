@@ -79,7 +79,7 @@ public class Qed_appointInvestFragment  extends BaseFragment {
         loadLayout.setVisibility(View.GONE);
         initWebView();
        String url = path +"/reservationFinancing/appointinvest?userinfo="+Utils.getNative2H5TotalInfo(getActivity())+"&appear=0";
-        LogUtil.i("appoint====================>"+url);
+        LogUtil.i("appoint====================>"+path);
         mCommonWebView.loadUrl(url);
         
         return rootView;
@@ -121,14 +121,13 @@ public class Qed_appointInvestFragment  extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri uri = Uri.parse(Uri.decode(url));
+                Uri uri = Uri.parse(url);
 
                 boolean isHandle;
 
                 if (uri != null
                         && uri.getHost() != null
-                        && !uri.getHost().contains("finance-app.example")
-                        && !uri.getHost().contains("yintong.com.cn")) {
+                        && !isTrustedHost(uri.getHost())) {
 
                     isHandle = true;
 
@@ -213,6 +212,12 @@ public class Qed_appointInvestFragment  extends BaseFragment {
 		} else {
 			toH5(url,title);
 		}
+    }
+
+    private static boolean isTrustedHost(String host) {
+        host = host.toLowerCase();
+        return host.equals("finance-app.example") || host.endsWith(".finance-app.example")
+                || host.equals("yintong.com.cn") || host.endsWith(".yintong.com.cn");
     }
 
     private boolean isOwnHost(String url) {
