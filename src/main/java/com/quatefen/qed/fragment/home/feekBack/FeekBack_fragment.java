@@ -56,6 +56,7 @@ public class FeekBack_fragment extends BaseFragment {
     private Map<String, Object> params = new HashMap<>();
     private String imagespath;
     private List<String> Stringpath = new ArrayList<>();
+    private Map<ImageView, String> slotPath = new HashMap<>();
 
     private int i = 0;
 
@@ -165,7 +166,7 @@ public class FeekBack_fragment extends BaseFragment {
                 // picker click handler.
                 add1.setImageBitmap(rawBitmap);
                 deleteimg1.setVisibility(View.GONE);
-                imgpath.remove(0);
+                imgpath.remove(slotPath.remove(add1));
 
                 add1.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -188,7 +189,7 @@ public class FeekBack_fragment extends BaseFragment {
             public void onClick(View v) {
                 add2.setImageBitmap(rawBitmap);
                 deleteimg2.setVisibility(View.GONE);
-                imgpath.remove(1);
+                imgpath.remove(slotPath.remove(add2));
                 add2.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -211,7 +212,7 @@ public class FeekBack_fragment extends BaseFragment {
             public void onClick(View v) {
                 add3.setImageBitmap(rawBitmap);
                 deleteimg3.setVisibility(View.GONE);
-                imgpath.remove(2);
+                imgpath.remove(slotPath.remove(add3));
                 add3.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -233,7 +234,7 @@ public class FeekBack_fragment extends BaseFragment {
             public void onClick(View v) {
                 add4.setImageBitmap(rawBitmap);
                 deleteimg4.setVisibility(View.GONE);
-                imgpath.remove(3);
+                imgpath.remove(slotPath.remove(add4));
                 add4.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -280,6 +281,8 @@ public class FeekBack_fragment extends BaseFragment {
                     // upload finishes. Without images, the feedback goes out at once with an empty
                     // path.
                     if (imgpath.size() > 0) {
+                        i = 0;
+                        Stringpath.clear();
                         params.put("file", new File(imgpath.get(0)));
                         uloderImage(params);
                         showProgressDialog("");
@@ -387,6 +390,7 @@ public class FeekBack_fragment extends BaseFragment {
                     // imgpath keeps the picked files in selection order; its size drives which
                     // next slot showImgs reveals.
                     imgpath.add(imageFilePath);
+                    slotPath.put(showImageView, imageFilePath);
                     showImgs(false);
                 } else {
                     QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, NAME_FRAGMENT);
@@ -431,11 +435,14 @@ public class FeekBack_fragment extends BaseFragment {
                     break;
             }
 
-            // Long-press is armed on all four slots; it returns true to consume the press and
-            // shows that slot's delete button.
+            // Long-press is armed on all four slots; on a filled slot it returns true to consume
+            // the press and shows that slot's delete button.
             add1.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (!slotPath.containsKey(add1)) {
+                        return false;
+                    }
                     deleteimg1.setVisibility(View.VISIBLE);
                     return true;
                 }
@@ -443,6 +450,9 @@ public class FeekBack_fragment extends BaseFragment {
             add2.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (!slotPath.containsKey(add2)) {
+                        return false;
+                    }
                     deleteimg2.setVisibility(View.VISIBLE);
                     return true;
                 }
@@ -450,6 +460,9 @@ public class FeekBack_fragment extends BaseFragment {
             add3.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (!slotPath.containsKey(add3)) {
+                        return false;
+                    }
                     deleteimg3.setVisibility(View.VISIBLE);
                     return true;
                 }
@@ -457,6 +470,9 @@ public class FeekBack_fragment extends BaseFragment {
             add4.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (!slotPath.containsKey(add4)) {
+                        return false;
+                    }
                     deleteimg4.setVisibility(View.VISIBLE);
                     return true;
                 }
