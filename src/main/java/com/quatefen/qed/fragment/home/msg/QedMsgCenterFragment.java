@@ -38,7 +38,7 @@ public class QedMsgCenterFragment extends BaseFragment {
     private MyFragmentPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragmentsList;
     private int currIndex = 0;
-    private final String PROJECTNEWS_TYPE = "101138 ";//项目消息
+    private final String PROJECTNEWS_TYPE = "101138";//项目消息
     private final String ACTNEWS_TYPE = "101137";//活动消息
     private final String SYSNEWS_TYPE = "101139"; // 系统消息
 
@@ -184,7 +184,7 @@ public class QedMsgCenterFragment extends BaseFragment {
                     binding.actBottomline.setVisibility(View.VISIBLE);
                     binding.sysBottomline.setVisibility(View.INVISIBLE);
                     binding.projectBottomline.setVisibility(View.INVISIBLE);
-                    act_fragment.getMsgActData();
+                    project_fragment.getMsgSystData();
                     binding.navigation.hideRight(false);
                     binding.navigation.setRightText("全部已读");
 
@@ -215,7 +215,7 @@ public class QedMsgCenterFragment extends BaseFragment {
                     binding.actBottomline.setVisibility(View.INVISIBLE);
                     binding.sysBottomline.setVisibility(View.INVISIBLE);
                     binding.projectBottomline.setVisibility(View.VISIBLE);
-                    project_fragment.getMsgSystData();
+                    act_fragment.getMsgActData();
                     binding.navigation.hideRight(true);
 
                     break;
@@ -224,6 +224,7 @@ public class QedMsgCenterFragment extends BaseFragment {
 
             }
             currIndex = position;
+            BusinessController.setAttribute(CacheKeyEnum.news_tab_index, String.valueOf(position));
         }
     }
 
