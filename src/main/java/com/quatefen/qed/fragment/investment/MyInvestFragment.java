@@ -116,7 +116,7 @@ public class MyInvestFragment extends BaseFragment {
         };
         // adapter is assigned before setViewPager because addAllItems reads the page titles from
         // it. The pager also gets its adapter before the indicator is tied to it.
-        adapter = new MyInvestTabFragmentPagerAdapter(getFragmentManager(), mTypeList, listener);
+        adapter = new MyInvestTabFragmentPagerAdapter(getChildFragmentManager(), mTypeList, listener);
         viewPager.setAdapter(adapter);
         mIndicator.setViewPager(viewPager);
     }
