@@ -108,7 +108,8 @@ public class QedActiveCardFragment extends QedBaseFragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						LogUtil.i(error + "");
+						CommonUtil.showToast("激活失败，请稍后重试");
 					}
 				}) {
 			@Override
