@@ -125,10 +125,14 @@ import org.json.JSONObject;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                list = getList(data.toString());
+                if (data != null) {
+                    list = getList(data.toString());
+                }
                 adapter = new ViewGroupExampleAdapter(list, getActivity());
                 fancyCoverFlow.setAdapter(adapter);
-                fancyCoverFlow.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % list.size());
+                if (list.size() > 0) {
+                    fancyCoverFlow.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % list.size());
+                }
                 dismissProgressDialog(adapter);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -159,10 +163,14 @@ import org.json.JSONObject;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                list = getList(data.toString());
+                if (data != null) {
+                    list = getList(data.toString());
+                }
                 adapter = new ViewGroupExampleAdapter(list, getActivity());
                 fancyCoverFlow.setAdapter(adapter);
-                fancyCoverFlow.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % list.size());
+                if (list.size() > 0) {
+                    fancyCoverFlow.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % list.size());
+                }
                 dismissProgressDialog(adapter);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -192,7 +200,7 @@ import org.json.JSONObject;
 
         @Override
         public int getCount() {
-            if (list_planner.size() == 1) {
+            if (list_planner.size() <= 1) {
                 return list_planner.size();
             } else {
                 return Integer.MAX_VALUE;
