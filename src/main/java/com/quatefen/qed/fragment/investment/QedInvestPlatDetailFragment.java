@@ -115,14 +115,16 @@ public class QedInvestPlatDetailFragment extends QedBaseFragment implements XLis
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                getPlatDataAdd(REFEASH_NUM);
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 DefaultHttpClient httpClient = (DefaultHttpClient)HttpClientManager.getInstance().getHttpClient();
                 String appid = null;
+                Context context = getActivity();
                 try {
-                    appid = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+                    if (context != null) appid = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -154,25 +156,34 @@ public class QedInvestPlatDetailFragment extends QedBaseFragment implements XLis
                     if (response.getInt("code") == 0) {
                         JSONArray obj = (JSONArray)response.get("data");
                         list_plat_init = getList(obj.toString());
-                        adapter = new platDetailAdapter(getActivity(), list_plat_init);
-                        list_invest_platperform_detail.setAdapter(adapter);
-                        dismissProgressDialog(adapter);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (getActivity() == null) return;
+                adapter = new platDetailAdapter(getActivity(), list_plat_init);
+                list_invest_platperform_detail.setAdapter(adapter);
+                dismissProgressDialog(adapter);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                dismissProgressDialog();
+                if (getActivity() == null) return;
+                if (adapter == null) {
+                    adapter = new platDetailAdapter(getActivity(), list_plat_init);
+                    list_invest_platperform_detail.setAdapter(adapter);
+                }
+                Toast.makeText(getActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 DefaultHttpClient httpClient = (DefaultHttpClient)HttpClientManager.getInstance().getHttpClient();
                 String appid = null;
+                Context context = getActivity();
                 try {
-                    appid = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+                    if (context != null) appid = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -276,11 +287,15 @@ public class QedInvestPlatDetailFragment extends QedBaseFragment implements XLis
 
     @Override
     public void onLoadMore() {
+        if (adapter == null) {
+            list_invest_platperform_detail.stopLoadMore();
+            return;
+        }
         showProgressDialog("");
         int count = adapter.getCount();
         List<HashMap<String, Object>> list_plat_add = new ArrayList<HashMap<String, Object>>();
         if (count + REFEASH_NUM_add > list_plat_investor.size()) {
-            list_plat_add = list_plat_investor.subList(count, list_plat_investor.size());
+            list_plat_add = list_plat_investor.subList(Math.min(count, list_plat_investor.size()), list_plat_investor.size());
         } else {
             list_plat_add = list_plat_investor.subList(count, count + REFEASH_NUM_add);
         }
