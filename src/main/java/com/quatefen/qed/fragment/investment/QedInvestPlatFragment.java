@@ -104,12 +104,15 @@ public class QedInvestPlatFragment extends QedBaseFragment implements XListView.
             	// Empties the list the current adapter still holds before the new list replaces it
             	// below.
             	list_platperform.clear();
+            	if (adapter != null) {
+            		adapter.notifyDataSetChanged();
+            	}
             	try {
 					// get() throws JSONException when "data" is absent, which the catch below
-					// swallows, leaving the progress dialog open.
+					// handles by closing the progress dialog.
 					JSONArray data = (JSONArray) response.get("data");
 				
-					if(data != null || response.getInt("code") == 0){
+					if(data != null && response.getInt("code") == 0){
 	            		// A new list and adapter are built on every response; the click listener
 	            		// below reads this field, so it always sees the latest list.
 	            		list_platperform = getList(data.toString());
@@ -135,6 +138,7 @@ public class QedInvestPlatFragment extends QedBaseFragment implements XListView.
                     
             	} catch (JSONException e) {
 					e.printStackTrace();
+					dismissProgressDialog();
 				}
             	
             }
