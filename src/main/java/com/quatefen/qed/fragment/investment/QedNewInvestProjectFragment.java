@@ -206,7 +206,9 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 		list.clear();
 		lv_invest.setVisibility(View.GONE);
 		lv_assign.setVisibility(View.VISIBLE);
-		adapter.notifyDataSetChanged();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	// 基础利率
@@ -264,6 +266,9 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 		JsonObjectRequest invest = new JsonObjectRequest(Method.POST, "http://api.lending.example/app/products/getProductInfo", jo, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject arg0) {
+				if (getActivity() == null) {
+					return;
+				}
 				navigation.setRightText("刷新");
 				navigation.setLeftImg(R.drawable.invest_choose);
 				navigation.setLeftClick(new View.OnClickListener() {
@@ -297,6 +302,8 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 					LogUtil.d("123" + arg0);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					dismissProgressDialog();
+					return;
 				}
 				getBaseInterestRate();
 				rl_no_info.setVisibility(View.GONE);
@@ -316,6 +323,9 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+						if (position < 1 || position > list.size()) {
+							return;
+						}
 						String url = "/view/productDetails/productDetails.php?pid=" + list.get(position - 1).get("id") + "&userinfo="
 								+ UtilTool.getNative2H5TotalInfo();
 						toH5(url, list.get(position - 1).get("product_name").toString());
@@ -363,6 +373,9 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject arg0) {
+						if (getActivity() == null) {
+							return;
+						}
 						LogUtil.i("arg0=====>" + arg0);
 						navigation.setLeftImg(0);
 						navigation.setLeftText("转让说明");
@@ -378,6 +391,8 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 							LogUtil.d("123====================>" + arg0);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							dismissProgressDialog();
+							return;
 						}
 						getBaseInterestRate();
 						rl_no_info.setVisibility(View.GONE);
@@ -592,6 +607,7 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 				holder.invest_progress.setProgress(0);
 				holder.tv_available_buy.setText("募资金额(万元)");
 			} else if (status == 2) {
+				holder.available_money.setText(Math.round(UtilTool.toDouble(map.get("collect_count")) / 10000) + "");
 				holder.img_car.setVisibility(View.GONE);
 				holder.img_house.setVisibility(View.GONE);
 				holder.tv_activity.setVisibility(View.GONE);
