@@ -342,10 +342,11 @@ public class QedOrderProjectFragment extends QedBaseFragment {
 				int progress = (int) (amount1 / amount2 * 100);
 
 				op.setProgress(mCurrentProgress);
-				// Once the count reaches progress - 1 it is held there, so each later pass draws
-				// progress again.
+				// Once the count reaches progress - 1, progress is drawn and the loop ends.
 				if (mCurrentProgress >= progress - 1) {
 					mCurrentProgress = progress -1;
+					op.setProgress(progress);
+					break;
 				}
 
 				try {
@@ -411,15 +412,16 @@ public class QedOrderProjectFragment extends QedBaseFragment {
 				holder = (Holder) convertView.getTag();
 
 			}
-			// 对选择器增加监听函数
-			holder.cb.setOnCheckedChangeListener(new MyCheckedListner(position,
-					convertView));
+			holder.cb.setOnCheckedChangeListener(null);
 			if (isEdit) {
 				holder.cb.setVisibility(View.VISIBLE);
 				holder.cb.setChecked(flags[position]);
 			} else {
 				holder.cb.setVisibility(View.VISIBLE);
 			}
+			// 对选择器增加监听函数
+			holder.cb.setOnCheckedChangeListener(new MyCheckedListner(position,
+					convertView));
 			//填充数据
 			holder.tv_percent.setText("+"+UtilTool.numberPointTwo(UtilTool.toDouble(list_roupon.get(position).get("face_value"))));
 			return convertView;
@@ -485,6 +487,7 @@ public class QedOrderProjectFragment extends QedBaseFragment {
 					  coupon_id = transStringToMap(str).get("coupon_id").toString();
 				}
 				else if(coupon.size()==0){
+					 coupon_id = null;
 					 total=0;		
 				}else{
 					// 多张时用逗号隔开
@@ -716,6 +719,7 @@ public class QedOrderProjectFragment extends QedBaseFragment {
 			          				, new Response.ErrorListener() {
 			          							@Override
 			          							public void onErrorResponse(VolleyError error) {
+			          								dismissProgressDialog();
 			          							}
 			          						}) {           		
 			          					        @Override
@@ -821,6 +825,10 @@ public class QedOrderProjectFragment extends QedBaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+            	dismissProgressDialog();
+            	QedDialogExchangeModel dialog = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE,"")
+            			.setBackable(true).setSpaceable(true).setDialogContext("支付失败,请稍后重试").creat();
+            	QedDialogManager.showDialogFragment(getFragmentManager(), dialog, QedOrderProjectFragment.this,(QedBaseActivity) getActivity());
             }
         })  {           		
 	        @Override
@@ -868,6 +876,12 @@ public class QedOrderProjectFragment extends QedBaseFragment {
 					e.printStackTrace();
 				}				
 				
+				if (data == null) {
+					return;
+				}
+				coupon.clear();
+				total=0;
+				coupon_id = null;
 				list=getList(data.toString());
 				adapter=new orderGridAdapter(list, getActivity(),true);
 				orderGrid.setAdapter(adapter);
