@@ -25,10 +25,9 @@ public class QedPayProjectNextFragment extends BaseFragment {
 	private TextView sum;
 	private RelativeLayout bankname;
 	/**
-	 * Static, so one value is shared by every instance. Each onCreate overwrites it from its own
-	 * arguments.
+	 * Held per instance. Each onCreate sets it from its own arguments.
 	 */
-	private static boolean ISBOUND = false;
+	private boolean ISBOUND = false;
 	private String pay_money;
 	private RelativeLayout select_paybank;
 	private String path;
@@ -89,6 +88,7 @@ public class QedPayProjectNextFragment extends BaseFragment {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.select_paybank:
+			case R.id.bankname:
 				// The literal text "null" is treated as missing. Both real name and identity card
 				// are needed before card management opens.
 				if (real_name == null || real_name.equals("null") || identity_card ==null || identity_card.equals("null")) {
