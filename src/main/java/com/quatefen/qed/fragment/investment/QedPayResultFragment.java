@@ -105,6 +105,9 @@ public class QedPayResultFragment extends QedBaseFragment{
 				
 				@Override
 				public void run() {
+					if(getActivity()==null){
+						return;
+					}
 					img_pay_status.setBackgroundResource(R.drawable.success);
 					tv_pay_status.setText("购买成功");
 					tv_pay_status.setTextColor(getActivity().getResources().getColor(R.color.pay_success));
@@ -122,6 +125,9 @@ public class QedPayResultFragment extends QedBaseFragment{
 				
 				@Override
 				public void run() {
+					if(getActivity()==null){
+						return;
+					}
 					img_pay_status.setBackgroundResource(R.drawable.error);
 					tv_pay_status.setText("购买失败");
 					tv_pay_status.setTextColor(getActivity().getResources().getColor(R.color.pay_fail));
