@@ -107,7 +107,7 @@ public class QedEntrustFragment extends QedBaseFragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean isHandle = false;
-				Uri uri = Uri.parse(Uri.decode(url));
+				Uri uri = Uri.parse(url);
 				// 站外域名由本页拦截
 				if (uri != null && uri.getHost() != null
 						&& !isHostInDomain(uri.getHost(), "company.example")
