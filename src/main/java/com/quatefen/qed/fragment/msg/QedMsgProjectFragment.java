@@ -80,7 +80,7 @@ public class QedMsgProjectFragment extends QedBaseFragment implements XListView.
 				LogUtil.i("arg0----------------->"+arg);
 				JSONObject data = null;
 				try {
-					data=(JSONObject) arg.get("data");
+					data=arg.getJSONObject("data");
 					if(data!=null || !UtilTool.toString(data).equals("")){
 						list = getList(data.getString("list"));
 						adapter = new MsgSysAdapter(list,getActivity());
