@@ -191,6 +191,8 @@ public class GetPwdBackFragment extends QedBaseFragment {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					dismissProgressDialog();
+					CommonUtil.showToast("获取验证码失败");
 				}
 
 			}
