@@ -58,6 +58,8 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 	
 	public static final String GET_PWD_ERROR = " GET_PWD_ERROR error";
 	private static final int MAX_TIME = 60;
+	//倒计时线程
+	private Thread codeTimeThread;
 
 	
 	@Override
@@ -87,7 +89,8 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 		
 		phoneTxt.setText(phoneStr);		
 		showProgressDialog("");
-		new Thread(new SendCodeTimeThread()).start();
+		codeTimeThread = new Thread(new SendCodeTimeThread());
+		codeTimeThread.start();
 		get_verify_code_btn.setClickable(false);
 		get_verify_code_btn.setEnabled(false);
 		get_verify_code_btn.setText("请稍后...");	
@@ -135,7 +138,8 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 						JSONObject data = model.getJSONObject("data");
 						sendid = data.getString("id");
 						LogUtil.d("sendid____________________" + sendid);
-						new Thread(new SendCodeTimeThread()).start();
+						codeTimeThread = new Thread(new SendCodeTimeThread());
+						codeTimeThread.start();
 					}else{
 						dismissProgressDialog();
 						popCodeFail(model.getString("msg"));
@@ -146,6 +150,10 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					dismissProgressDialog();
+					get_verify_code_btn.setText("获取验证码");
+					get_verify_code_btn.setClickable(true);
+					get_verify_code_btn.setEnabled(true);
 				}
 			};
 			
@@ -185,6 +193,8 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 					if(model != null && "0".equals(model.getString("code"))){
 						CommonUtil.showToast("重置密码成功");
 						getActivity().finish();						
+					}else{
+						CommonUtil.showToast("重置密码失败");
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -288,6 +298,15 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 		return result;
 	}
 	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (codeTimeThread != null) {
+			codeTimeThread.interrupt();
+		}
+		handler.removeCallbacksAndMessages(null);
+	}
+	
 	private void popCodeFail(String msg)
 	{
 		if(getActivity() != null){
@@ -332,6 +351,7 @@ public class GetPwdBackFragment2 extends QedBaseFragment {
 					handler.sendMessage(msg);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
