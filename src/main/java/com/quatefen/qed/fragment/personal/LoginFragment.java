@@ -309,13 +309,18 @@ public class LoginFragment extends QedBaseFragment
 								CommonUtil.showToast("登录成功");
 								dismissProgressDialog();
 								goHome("0");
+								return;
 							}  
 						}
 					}
+					dismissProgressDialog();
+					popFail(model);
 				}
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+					dismissProgressDialog();
+					popFail(model);
 				}
 			}
 
