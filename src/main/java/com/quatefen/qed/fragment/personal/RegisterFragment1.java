@@ -61,6 +61,7 @@ public class RegisterFragment1 extends QedBaseFragment {
 	private String verifyCode ;//验证码
 	public static final String REGIST_CHECK_ERROR = "regist check value error";
 	public String sendid;// 验证码返回的id
+	private Thread codeTimeThread;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -149,7 +150,8 @@ public class RegisterFragment1 extends QedBaseFragment {
 					sendid = model.id;
 					verifyCode = model.verifyCode;
 					LogUtil.d("sendid____________________" + sendid);
-					new Thread(new SendCodeTimeThread()).start();
+					codeTimeThread = new Thread(new SendCodeTimeThread());
+					codeTimeThread.start();
 				} else {
 					try {
 						popCodeFail(result.getString("msg"));
@@ -200,10 +202,13 @@ public class RegisterFragment1 extends QedBaseFragment {
 								getFragmentManager(), mFragment,
 								mFragment.getTagName());
 					} else {
+						dismissProgressDialog();
 						popVerifyCodeFail("验证失败");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					dismissProgressDialog();
+					popVerifyCodeFail("验证失败");
 				}
 			}
 
@@ -336,9 +341,19 @@ public class RegisterFragment1 extends QedBaseFragment {
 					handler.sendMessage(msg);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (codeTimeThread != null) {
+			codeTimeThread.interrupt();
+		}
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	private Handler handler = new Handler() {
