@@ -49,7 +49,7 @@ public class TwoDimension_CodeFragment extends BaseFragment {
 		path = "http://native.loans.example/3.6.1";
 		Bundle b = getArguments();
 		title_color = b.getBoolean("TITLE_COLOR");
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
