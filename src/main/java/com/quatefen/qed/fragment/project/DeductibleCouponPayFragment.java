@@ -290,6 +290,9 @@ public class DeductibleCouponPayFragment extends BaseFragment {
                         if (data == null) {
                             return;
                         }
+                        coupon.clear();
+                        coupon_id = null;
+                        total = 0;
                         list = Utils.getList(data.toString());
                         // isEdit is true here, so the constructor resets flags to one entry per
                         // coupon, all true.
@@ -301,6 +304,7 @@ public class DeductibleCouponPayFragment extends BaseFragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        getDeductibleCouponData();
                     }
                 }) {
                     @Override
@@ -325,8 +329,8 @@ public class DeductibleCouponPayFragment extends BaseFragment {
         String token = Utils.getToken(getActivity());
         // The amount sent to the server is re-read from the displayed total, so it is the figure
         // after any deductible coupon, e.g. 1000 with a 50 coupon gives 950 as formatted by
-        // Utils.numberPointTwo, and the field keeps that value afterwards.
-        amount = binding.tvPayAmount.getText().toString();
+        // Utils.numberPointTwo, while the field keeps the original amount.
+        final String amount = binding.tvPayAmount.getText().toString();
         try {
             jo.put("userId", userId);
             jo.put("productId", pid);
@@ -341,7 +345,7 @@ public class DeductibleCouponPayFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The progress dialog is dismissed only in the success listener.
+        // The progress dialog is dismissed in both the success and error listeners.
         showProgressDialog("");
         LogUtil.i("time=================>" + System.currentTimeMillis());
         JsonObjectRequest order = new JsonObjectRequest(Request.Method.POST, "https://api.loanapp.example/pay/createOrderAndPay", jo, new Response.Listener<JSONObject>() {
@@ -414,7 +418,18 @@ public class DeductibleCouponPayFragment extends BaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dismissProgressDialog();
+                QedDialogExchangeModel exchangeDialog =
+                        new QedDialogExchangeModel.QedDialogExchangeModelBuilder(
+                                QedDialogType.SINGLE, "")
+                                .setBackable(true).setSpaceable(true)
+                                .setDialogContext("网络异常，请稍后重试")
+                                .creat();
+                QedDialogManager.showDialogFragment(
+                        getFragmentManager(),
+                        exchangeDialog,
+                        DeductibleCouponPayFragment.this,
+                        (BaseFragmentActivity) getActivity());
             }
         }) {
             @Override
@@ -635,7 +650,9 @@ public class DeductibleCouponPayFragment extends BaseFragment {
 
                 } else {
                     buttonView.setBackgroundResource(R.mipmap.ic_addprofit_card_choose);
-                    coupon.add(list_roupon.get(position));
+                    if (!coupon.contains(list_roupon.get(position))) {
+                        coupon.add(list_roupon.get(position));
+                    }
 
                     tv_percent.setTextColor(getResources().getColor(R.color.white));
                     percent.setTextColor(getResources().getColor(R.color.white));
@@ -654,6 +671,7 @@ public class DeductibleCouponPayFragment extends BaseFragment {
                     coupon_id = transStringToMap(s4).get("coupon_id").toString();
                 } else if (coupon.size() == 0) {
                     total = 0;
+                    coupon_id = null;
                 } else {
                     // Ids are joined with commas and no trailing comma, e.g. coupon_id 3 and 7
                     // give "3,7".
