@@ -150,7 +150,7 @@ public class FirstInvestFragment extends BaseFragment {
 
     public void first_btn_expay_onClick(View v) {
         // The double-click guard keeps a quick second tap from submitting a second order.
-        if (!Utils.isFastDoubleClick()) {
+        if (!Utils.isFastDoubleClick() && amount != null) {
             showProgressDialog();
             createOrderAndPay();
         }
@@ -174,6 +174,7 @@ public class FirstInvestFragment extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
                 }
 
             }
@@ -254,10 +255,9 @@ public class FirstInvestFragment extends BaseFragment {
                 LogUtil.i("firstInvest===================>" + response);
                 dismissProgressDialog();
                 try {
-                    // A missing "data" field throws JSONException here, before the code is
-                    // checked.
-                    JSONObject data = (JSONObject) response.get("data");
+                    // For codes 0 and 1, a missing "data" field throws JSONException here.
                     int code = response.getInt("code");
+                    JSONObject data = (code == 0 || code == 1) ? response.getJSONObject("data") : null;
                     Bundle bundle = new Bundle();
                     bundle.putString("product_name", product_name);
                     bundle.putString("amount", Utils.numberPointTwoStr(amount));
@@ -303,7 +303,9 @@ public class FirstInvestFragment extends BaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dismissProgressDialog();
+                QedDialogExchangeModel errorModel = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, "").setBackable(true).setSpaceable(true).setDialogContext("网络异常，请稍后重试").creat();
+                QedDialogManager.showDialogFragment(getFragmentManager(), errorModel, FirstInvestFragment.this, (BaseFragmentActivity) getActivity());
             }
         }) {
 
