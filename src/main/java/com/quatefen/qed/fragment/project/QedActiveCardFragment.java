@@ -38,9 +38,8 @@ public class QedActiveCardFragment extends BaseFragment {
     }
 
     public void btn_active_onClick(View view){
-        // The check uses the untrimmed text, so input of only spaces passes and an empty code is
-        // sent.
-        if(!TextUtils.isEmpty(binding.etCoupon.getText().toString())){
+        // The check uses the trimmed text, so input of only spaces shows the prompt.
+        if(!TextUtils.isEmpty(binding.etCoupon.getText().toString().trim())){
             getActiveData();
         }else {
             CommonUtil.showToast("请输入加息券码");
@@ -70,11 +69,11 @@ public class QedActiveCardFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
-                // A failure result must be a JSONObject carrying "msg". Without that field, no
-                // toast is shown.
+                // A failure result carries "msg"; a network failure gives null and a general
+                // message. A result without "msg" shows no toast.
                 JSONObject object=(JSONObject)result;
                 try {
-                    CommonUtil.showToast(object.getString("msg"));
+                    CommonUtil.showToast(object == null ? "激活失败，请稍后重试" : object.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
