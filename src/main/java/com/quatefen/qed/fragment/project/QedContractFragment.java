@@ -76,11 +76,14 @@ public class QedContractFragment extends BaseFragment {
                      // 创建连接
                     HttpURLConnection conn =
                             (HttpURLConnection)url.openConnection();
+                    InputStream is = null;
+                    FileOutputStream fos = null;
+                    try {
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     File file = new File(mSavePath);
                     // 判断文件目录是否存在
@@ -88,7 +91,7 @@ public class QedContractFragment extends BaseFragment {
                         file.mkdir();
                     }
                     File files = new File(mSavePath,"contract");
-                    FileOutputStream fos = new FileOutputStream(files);
+                    fos = new FileOutputStream(files);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -113,13 +116,20 @@ public class QedContractFragment extends BaseFragment {
                     } while (!cancelUpdate);// 取消时停止下载
                     fos.close();
                     is.close();
+                    } finally {
+                        if (fos != null) { try { fos.close(); } catch (IOException ignored) { } }
+                        if (is != null) { try { is.close(); } catch (IOException ignored) { } }
+                        conn.disconnect();
+                    }
                 }else{
                     CommonUtil.showToast("SD卡不存在");
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(3);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(3);
             }
         }
     }
@@ -142,6 +152,10 @@ public class QedContractFragment extends BaseFragment {
                     startActivity(intent);
                     // Closes this screen once the viewer has been started.
                     sendKeyBackEvent();
+                    break;
+                // 下载失败
+                case 3:
+                    CommonUtil.showToast("下载失败");
                     break;
                 default:
                     break;
