@@ -164,7 +164,7 @@ public class QedExprojectFragment extends BaseFragment {
 
         // The expInvest call above returns asynchronously. expay reads whatever tvExpCode and
         // expEarningExpect hold at this moment.
-        if(!binding.expEarningExpect.getText().equals("0.00")) {
+        if(!binding.expEarningExpect.getText().toString().equals("0.00元")) {
             expay();
         }
 
@@ -227,7 +227,7 @@ public class QedExprojectFragment extends BaseFragment {
                             binding.expInvestAmount.setText(Utils.numberPointTwo(available) + "");
                             binding.tvExpAmount.setText(Utils.numberSubThree(data.getString("face_value").toString()));
                             binding.expInvestDate.setText(data.getString("limit")+"天");
-                            if (data.getString("expected_earning")!=null&&data.getString("bank_earning")!=null){
+                            if (data.has("expected_earning")&&data.has("bank_earning")){
                                 binding.expEarningBank.setText(Utils.numberPointTwo(Utils.toDouble(data.getString("bank_earning"))) + "元");
                                 binding.expEarningExpect.setText(Utils.numberPointTwo(Utils.toDouble(data.getString("expected_earning").toString())) + "元");
                             }else {
@@ -265,9 +265,8 @@ public class QedExprojectFragment extends BaseFragment {
                 LogUtil.i("exp_data===========>" + json);
                 try {
                     JSONArray array = json.getJSONArray("data");
-                    // An empty data array makes get(0) throw IndexOutOfBoundsException, which the
-                    // JSONException catch does not handle.
-                    if (json.getInt("code") == 0 && array != null) {
+                    // An empty data array is handled the same way as a nonzero code.
+                    if (json.getInt("code") == 0 && array != null && array.length() > 0) {
                         exp_list = Utils.getList(array.toString());
                         pid = exp_list.get(0).get("id").toString();//id
                         product_name = exp_list.get(0).get("product_name").toString();//product_name
@@ -283,6 +282,8 @@ public class QedExprojectFragment extends BaseFragment {
                              getExpDate();
 
                         dismissProgressDialog();
+                    } else {
+                        dismissProgressDialog();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -291,6 +292,7 @@ public class QedExprojectFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
             }
         }, "1", "5", "DESC", "0", "2");
     }
@@ -320,10 +322,9 @@ public class QedExprojectFragment extends BaseFragment {
                 LogUtil.i("expay===========>" + json);
                 try {
                     int exp_code = json.getInt("code");
-                    // order_id is read before code is checked. A response without it lands in the
-                    // catch, so neither branch runs.
-                    String orderId = json.getString("order_id");
+                    // order_id is read only when code is 0.
                     if (exp_code == 0) {
+                        String orderId = json.getString("order_id");
                         Bundle b = new Bundle();
                         //获取OrderId
                         b.putString("ORDERID", Utils.toString(orderId));
@@ -354,6 +355,8 @@ public class QedExprojectFragment extends BaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                QedDialogExchangeModel dialogModel = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(QedDialogType.SINGLE, "").setBackable(true).setSpaceable(true).setDialogContext("支付请求失败，请稍后查看订单状态").creat();
+                QedDialogManager.showDialogFragment(getFragmentManager(), dialogModel, QedExprojectFragment.this, (BaseFragmentActivity) getActivity());
             }
         }) {
             @Override
@@ -385,6 +388,7 @@ public class QedExprojectFragment extends BaseFragment {
          */
         @Override
         public void run() {
+            synchronized (QedExprojectFragment.this) {
             while (mCurrentProgress < mTotalProgress) {
                 mCurrentProgress += 1;
                 binding.orderProgress.setProgress(mCurrentProgress);
@@ -401,6 +405,7 @@ public class QedExprojectFragment extends BaseFragment {
                     break;
                 }
 
+            }
             }
         }
     }
