@@ -142,13 +142,13 @@ public class QedFirstInvestListFragment extends BaseFragment {
 
                 JSONObject json = (JSONObject) result;
                 dismissProgressDialog();
-                // Cleared on every success callback, before code is checked.
-                invest_bean.clear();
                 try {
 
                     if (json.getInt("code") == 0 && json.getJSONArray("data") != null) {
                         InvestInfoBeanResponseList investModel = (InvestInfoBeanResponseList) GsonUtil.stringToObject(json.toString(), InvestInfoBeanResponseList.class);
                         //首次加载设置数据
+                        // Cleared only when the response carries new data.
+                        invest_bean.clear();
                         invest_bean.addAll(investModel.getData());
                         adapter = new FirstInvestRecyclerViewAdapter(getActivity(), invest_bean);
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -183,6 +183,7 @@ public class QedFirstInvestListFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
             }
         }, phone, "DESC", "0", "1");
     }
@@ -191,7 +192,7 @@ public class QedFirstInvestListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Shown on every resume and dismissed only in the success callback.
+        // Shown on every resume and dismissed when the request completes.
         showProgressDialog("");
         first();
     }
