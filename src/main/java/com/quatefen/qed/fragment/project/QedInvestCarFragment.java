@@ -177,6 +177,7 @@ public class QedInvestCarFragment extends BaseFragment {
 
                                                 } else if (invest_bean.size() != 0) {
                                                     binding.investXrefresh.setVisibility(View.VISIBLE);
+                                                    binding.listInvest.setVisibility(View.VISIBLE);
                                                 }
 
                                                 //product_type_flag 为 "0" 的产品数量
@@ -270,6 +271,16 @@ public class QedInvestCarFragment extends BaseFragment {
         } else {
             getInvestList(index);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        adapter = null;
     }
 
 }
