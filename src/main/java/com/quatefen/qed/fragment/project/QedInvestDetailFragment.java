@@ -242,10 +242,16 @@ public class QedInvestDetailFragment extends BaseFragment {
                     String content = detail_bean.getProduct_info_content().toString();
                     binding.projectDetailInformation.setText(Html.fromHtml(content).toString());
                     if (content.contains("font")) {
-                        int index = Utils.charInString(content, '#');
-                        String color = content.substring(index - 1, index + 6);
-                        LogUtil.i("color=================>" + color);
-                        binding.projectDetailInformation.setTextColor(Color.parseColor(color));
+                        try {
+                            int index = Utils.charInString(content, '#');
+                            String color = content.substring(index - 1, index + 6);
+                            LogUtil.i("color=================>" + color);
+                            binding.projectDetailInformation.setTextColor(Color.parseColor(color));
+                        } catch (IndexOutOfBoundsException e) {
+                            e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     binding.tvOverdueDisposalStyle.setText(Html.fromHtml(detail_bean.getProduct_safeplan_content()).toString());
                     binding.tvRiskWarning.setText(Html.fromHtml(detail_bean.getProduct_timeplan_content()).toString());
@@ -343,6 +349,7 @@ public class QedInvestDetailFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
             }
         }, product_id);
     }
@@ -433,6 +440,7 @@ public class QedInvestDetailFragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
+                dismissProgressDialog();
             }
         }, transfer_id);
     }
