@@ -162,6 +162,8 @@ public class QedInvestFragment extends BaseFragment {
                                                     binding.investXrefresh.setVisibility(View.GONE);
                                                 } else if (invest_bean.size() != 0) {
                                                     binding.investXrefresh.setVisibility(View.VISIBLE);
+                                                    binding.listInvest.setVisibility(View.VISIBLE);
+                                                    binding.tvWarn.setVisibility(View.GONE);
                                                 }
 
                                                 //product_type_flag 为 "0" 的产品数量
@@ -175,8 +177,8 @@ public class QedInvestFragment extends BaseFragment {
                                                     }
                                                 }
 
-                                                // This only ever shows the warning. Nothing in this
-                                                // method hides it again.
+                                                // Shows the warning when no product has flag "0",
+                                                // even over a non-empty list.
                                                 if (x == 0) {
                                                     binding.tvWarn.setVisibility(View.VISIBLE);
                                                     binding.tvWarn.setText("您来晚了，暂无可售项目，向右滑动去“车抵投资”看看吧！如您是新手用户，可点击底部“首页”，进入新手体验专区投资项目！");
@@ -234,6 +236,17 @@ public class QedInvestFragment extends BaseFragment {
             getInvestList("0");
         } else {
             getInvestList(index);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (queue != null) {
+            queue.stop();
+        }
+        if (binding != null && binding.listInvest.getAdapter() == adapter) {
+            adapter = null;
         }
     }
 
