@@ -298,13 +298,13 @@ public class QedOrderProjectFragment extends BaseFragment implements
                 if (c == ch[i]) {
                     num++;
                 }
-                if (sr == ch[0]) {
+                if (sr == ch[0] && s.length() > 0) {
                     s.delete(s.length() - 1, s.length());
                 }
             }
             // Any '.' in the text drops the last character, so a decimal point is removed as soon
             // as it is typed. Each delete fires this watcher again.
-            if (num > 0) {
+            if (num > 0 && s.length() > 0) {
                 s.delete(s.length() - 1, s.length());
             }
             if (ch.length == 1 && s.toString().equals(".")) {
@@ -317,18 +317,15 @@ public class QedOrderProjectFragment extends BaseFragment implements
     private int mTotalProgress;
 
     /**
-     * Advances the ring one unit every 30 ms. Once it reaches progress - 1 it is clamped, so the
-     * bar keeps being set to progress. For example, progress 60 settles on 60.
+     * Advances the ring one unit every 30 ms. Once it reaches progress it stops, so the bar
+     * settles on progress. For example, progress 60 settles on 60.
      */
     class ProgressRunable implements Runnable {
         @Override
         public void run() {
-            while (mCurrentProgress < mTotalProgress) {
+            while (mCurrentProgress < mTotalProgress && mCurrentProgress < progress) {
                 mCurrentProgress += 1;
                 binding.orderProgress.setProgress(mCurrentProgress);
-                if (mCurrentProgress >= progress - 1) {
-                    mCurrentProgress = progress - 1;
-                }
                 try {
                     Thread.sleep(30);
                 } catch (Exception e) {
