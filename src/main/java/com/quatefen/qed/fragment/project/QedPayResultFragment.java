@@ -103,6 +103,14 @@ public class QedPayResultFragment extends BaseFragment{
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Starts the 5-second countdown. The payment status is queried once, in onFinish, not on every
      * tick.
