@@ -44,7 +44,7 @@ public class QedTransferFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The dialog is dismissed only in the success callback.
+        // The dialog is dismissed in the request callbacks.
         showProgressDialog("");
         // A new request queue is created each time the view is created.
         queue = Volley.newRequestQueue(getActivity());
@@ -123,6 +123,7 @@ public class QedTransferFragment extends BaseFragment{
                     binding.listAssign.setVisibility(View.GONE);
                 }else {
                     binding.transferXrefresh.setVisibility(View.VISIBLE);
+                    binding.listAssign.setVisibility(View.VISIBLE);
                 }
                 // Each response builds a new adapter, so the click listener is attached again
                 // every time.
@@ -156,7 +157,7 @@ public class QedTransferFragment extends BaseFragment{
 
             @Override
             public void httpCallBackOnFail(Object object) {
-
+                dismissProgressDialog();
             }
         }, id);
     }
@@ -166,5 +167,13 @@ public class QedTransferFragment extends BaseFragment{
         super.onResume();
         // The list reloads every time the fragment becomes visible.
         getTransferList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroyView();
     }
 }
