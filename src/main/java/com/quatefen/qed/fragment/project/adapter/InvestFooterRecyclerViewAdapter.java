@@ -50,7 +50,7 @@ public class InvestFooterRecyclerViewAdapter extends HeadFootAdapter<InvestFoote
 
     @Override
     public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-         View view = LayoutInflater.from(context).inflate(R.layout.qed_invest_listitem,null);
+         View view = LayoutInflater.from(context).inflate(R.layout.qed_invest_listitem, parent, false);
          QedInvestListitemBinding binding = DataBindingUtil.bind(view);
          ItemViewHolder holder = new ItemViewHolder(binding.getRoot());
          holder.setBinding(binding);
