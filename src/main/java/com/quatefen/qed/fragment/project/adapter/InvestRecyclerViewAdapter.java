@@ -42,9 +42,9 @@ public class InvestRecyclerViewAdapter extends RecyclerView.Adapter<InvestRecycl
 
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent. DataBindingUtil.bind then attaches the binding to the view
-        // that already exists.
-        View view = LayoutInflater.from(context).inflate(R.layout.qed_invest_listitem,null);
+        // Inflated against the parent without attaching to it. DataBindingUtil.bind then attaches
+        // the binding to the view that already exists.
+        View view = LayoutInflater.from(context).inflate(R.layout.qed_invest_listitem,parent,false);
         QedInvestListitemBinding binding = DataBindingUtil.bind(view);
         BindingHolder holder = new BindingHolder(binding.getRoot());
         holder.setBinding(binding);
