@@ -90,6 +90,8 @@ public class GetPwdBackFragment extends BaseFragment {
 
         if (canAttemptLogin) {
             sendGetVerifyCode();
+        } else {
+            dismissProgressDialog();
         }
 
         return canAttemptLogin;
@@ -126,6 +128,8 @@ public class GetPwdBackFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    CommonUtil.showToast("获取验证码失败");
                 }
             }
 
