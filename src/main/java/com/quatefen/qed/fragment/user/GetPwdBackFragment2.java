@@ -35,6 +35,7 @@ public class GetPwdBackFragment2 extends BaseFragment {
 
     private  final static int MAX_TIME = 60; // 短信验证码时长60秒
     private String phoneStr = "";
+    private Thread codeTimeThread;
     
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,8 @@ public class GetPwdBackFragment2 extends BaseFragment {
 	        binding.phoneTxt.setText(phoneStr);
 	        
 	        showProgressDialog("");
-	        new Thread(new SendCodeTimeThread()).start();
+	        codeTimeThread = new Thread(new SendCodeTimeThread());
+	        codeTimeThread.start();
 	        
 			binding.getVerifyCodeBtn1.setClickable(false);
 			binding.getVerifyCodeBtn1.setEnabled(false);
@@ -98,7 +100,8 @@ public class GetPwdBackFragment2 extends BaseFragment {
 		                    dismissProgressDialog();
 		                    CommonUtil.showToast("验证码已发送，请注意查收");
 		                    //开启验证码计时
-					        new Thread(new SendCodeTimeThread()).start();
+					        codeTimeThread = new Thread(new SendCodeTimeThread());
+					        codeTimeThread.start();
 		                }else{
 		                    dismissProgressDialog();
 		                    popCodeFail(result.getString("msg"));
@@ -109,6 +112,11 @@ public class GetPwdBackFragment2 extends BaseFragment {
 		                }
 		            } catch (Exception e) {
 		                e.printStackTrace();
+		                dismissProgressDialog();
+		                CommonUtil.showToast("获取验证码失败");
+		                binding.getVerifyCodeBtn1.setText("获取验证码");
+		                binding.getVerifyCodeBtn1.setClickable(true);
+		                binding.getVerifyCodeBtn1.setEnabled(true);
 		            }
 	            }
 	            @Override
@@ -142,6 +150,8 @@ public class GetPwdBackFragment2 extends BaseFragment {
 		                    if("0".equals(result.getString("code"))) {
 		                        CommonUtil.showToast("重置密码成功");
 		                        getActivity().finish();
+		                    } else {
+		                        CommonUtil.showToast(result.optString("msg", "重置密码失败"));
 		                    }
 		                }
 		            } catch (Exception e) {
@@ -192,7 +202,7 @@ public class GetPwdBackFragment2 extends BaseFragment {
 	                    msg.what = 1;
 	                    handler.sendMessage(msg);
 	                } catch (InterruptedException e) {
-	                    e.printStackTrace();
+	                    return;
 	                }
 	            }
 	        }
@@ -249,6 +259,15 @@ public class GetPwdBackFragment2 extends BaseFragment {
 			return result;
 		}
 	 
+	 @Override
+	 public void onDestroyView() {
+		 super.onDestroyView();
+		 if (codeTimeThread != null) {
+			 codeTimeThread.interrupt();
+		 }
+		 handler.removeCallbacksAndMessages(null);
+	 }
+
 	 private void popCodeFail(String msg) {
 	        if (getActivity() != null) {
 	            QedDialogManager.showErrorInfo((BaseFragmentActivity) getActivity(), "verifycode_fail", "获取验证码错误", msg, getString(R.string.yes_i_konw), false , true);
