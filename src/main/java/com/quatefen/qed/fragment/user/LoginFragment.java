@@ -145,9 +145,13 @@ public class LoginFragment extends BaseFragment {
                                         }
                                     }, Utils.getUserId(getActivity()), Utils.getToken(getActivity()));
 
+                                } else {
+                                    dismissProgressDialog();
+                                    Utils.showLoginOutDialog(result,getActivity(),NAME_OR_PASSWORD_ERROR,LoginFragment.this);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                dismissProgressDialog();
                             }
                         }
 
