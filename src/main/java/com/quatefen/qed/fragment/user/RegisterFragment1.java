@@ -44,6 +44,8 @@ public class RegisterFragment1 extends BaseFragment {
 
     public String sendid;
 
+    private Thread sendCodeThread;
+
     /**
      * A no-argument Handler binds to the Looper of the thread that creates it. The fragment is
      * created on the UI thread, so handleMessage can touch views while SendCodeTimeThread posts
@@ -124,7 +126,8 @@ public class RegisterFragment1 extends BaseFragment {
                     // branch.
                     if (result != null && "0".equals(result.getString("code"))) {
                         CommonUtil.showToast("验证码已发送，请注意查收");
-                        new Thread(new SendCodeTimeThread()).start();
+                        sendCodeThread = new Thread(new SendCodeTimeThread());
+                        sendCodeThread.start();
                     } else {
                         try {
                             popCodeFail(result.getString("msg"));
@@ -174,7 +177,7 @@ public class RegisterFragment1 extends BaseFragment {
                 try {
                     // Moves on only when "data" is present and code is "0". Any other reply shows
                     // the "验证失败" dialog.
-                    if (result != null && null != result.getString("data") && "0".equals(result.getString("code"))) {
+                    if (result != null && result.has("data") && "0".equals(result.getString("code"))) {
                         dismissProgressDialog();
                         Bundle bundle = new Bundle();
                         // Phone and code go to the second step. This host is then finished, so
@@ -285,7 +288,7 @@ public class RegisterFragment1 extends BaseFragment {
 
         @Override
         public void run() {
-            while (second >= 0) {
+            while (second >= 0 && !Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(1000);
                     Message msg = handler.obtainMessage();
@@ -296,10 +299,21 @@ public class RegisterFragment1 extends BaseFragment {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
 
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sendCodeThread != null) {
+            sendCodeThread.interrupt();
+            sendCodeThread = null;
+        }
+        handler.removeMessages(1);
+        super.onDestroyView();
     }
 
     /**
