@@ -109,9 +109,12 @@ public class RegisterFragment2 extends BaseFragment{
 									.getString("telephone");
 							doLogin(telephone,psd);
 							LogUtil.i("model============>" + telephone);
+						} else {
+							onFail(result);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						onFail(result);
 					}
 				}
 			}
@@ -151,7 +154,9 @@ public class RegisterFragment2 extends BaseFragment{
 								public void httpCallBackOnSuccess(Object object) {
 									LogUtil.d("获取用户资产数据成功！");
 									dismissProgressDialog();
-									getActivity().finish();
+									if (getActivity() != null) {
+										getActivity().finish();
+									}
 								}
 
 								@Override
@@ -164,9 +169,12 @@ public class RegisterFragment2 extends BaseFragment{
 
 							}, Utils.getUserId(getActivity()), Utils.getToken(getActivity()));
 
+						} else {
+							httpCallBackOnFail(result);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						dismissProgressDialog();
 					}
 				}
 
