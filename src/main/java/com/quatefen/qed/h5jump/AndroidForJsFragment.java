@@ -47,8 +47,8 @@ public class AndroidForJsFragment {
 			String title = json.getString("title");   //标题
             
 			String content = json.getString("content");//内容
-			String time =json.getString("time");   //时间
-			String shareUrl=json.getString("shareUrl");//分享路径
+			String time =json.optString("time");   //时间
+			String shareUrl=json.optString("shareUrl");//分享路径
 			
 			
 			LogUtil.d("分享----"+ title + " " + content+" "+time);
@@ -56,10 +56,10 @@ public class AndroidForJsFragment {
 			ViewConstant.setShareContent(content);
 			ViewConstant.setShareTime(time);
 			ViewConstant.setShareUrl(shareUrl);
+			commonFragment.share2Person();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		 commonFragment.share2Person();
 	}
 
 	/**
@@ -309,6 +309,7 @@ public class AndroidForJsFragment {
 			title =jsonObject.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		 commonFragment.Commonjump(url, title);
