@@ -89,6 +89,7 @@ public class AndroidForJsH5User {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		h5Home.share2Person();
 	}
@@ -150,6 +151,7 @@ public class AndroidForJsH5User {
 			transfered_product_tid = json.getInt("transfered_product_tid");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		InvsetInfoBean bean = new InvsetInfoBean();
@@ -190,6 +192,7 @@ public class AndroidForJsH5User {
 			title = json.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}	
 		h5Home.toNext(hurl,title);
 		
@@ -351,6 +354,7 @@ public class AndroidForJsH5User {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		InvsetInfoBean bean = new InvsetInfoBean();
@@ -410,6 +414,7 @@ public class AndroidForJsH5User {
 			transfer_left_time = json.getString("transfer_left_time");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		h5Home.Buytransfer_projects(id, transfer_new_order_tid, transfer_order_money, transfer_amount, transfer_order_tid, transfer_product_tid, transfered_time_limit, product_name, transfer_advance_interest, annualize_amount,
@@ -514,6 +519,7 @@ public class AndroidForJsH5User {
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		h5Home.orderDebtTransfer(oid,pid,proname,ordermoney,transfer_fee);
@@ -651,6 +657,8 @@ public class AndroidForJsH5User {
 		String title = null;
 		try {
 			JSONObject json = new JSONObject(str);
+			gopage = json.getString("gopage");
+			title = json.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -732,6 +740,7 @@ public class AndroidForJsH5User {
 			type = json.getString("type");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		getContractTrust(oid, type);
 	}
@@ -823,6 +832,7 @@ public class AndroidForJsH5User {
 			title = json.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		h5Home.Commonjump(url,title);
 
