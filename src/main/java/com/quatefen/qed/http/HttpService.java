@@ -41,6 +41,7 @@ public abstract class HttpService {
 	protected String upload(String methodName,List<Parameter> parameter) {
 		String errorMsg = "";
 		HttpPost httpPost;
+		HttpClient httpclient = null;
 		try {
 			String serviceUrl = getPostUrl(methodName);
 			LogUtil.d("serviceUrl---------->" + serviceUrl);
@@ -57,7 +58,7 @@ public abstract class HttpService {
 				}
 				httpPost.setEntity(mpEntity);
 			}
-			HttpClient httpclient = new DefaultHttpClient();
+			httpclient = new DefaultHttpClient();
 			HttpParams parameters = httpclient.getParams();
 			HttpConnectionParams.setConnectionTimeout(parameters, 30000);
 			HttpConnectionParams.setSoTimeout(parameters, 30000);
@@ -69,16 +70,26 @@ public abstract class HttpService {
 			LogUtil.d("httpResponseCode--------->" + status);
 			if (status == 200) {
 				result = EntityUtils.toString(httpResponse.getEntity());
+			} else {
+				errorMsg = "httpResponseCode:" + status;
 			}
 			parseProperty_(result,methodName);
 		}catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+			errorMsg = e.toString();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			errorMsg = e.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+			errorMsg = e.toString();
 		}catch (Exception e) {
 			e.printStackTrace();
+			errorMsg = e.toString();
+		} finally {
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 		return errorMsg;
 	}
