@@ -39,7 +39,9 @@ public class PostImageHttp extends HttpService {
             List<Parameter> parameters = new ArrayList<Parameter>();
             parameters.add(new Parameter("file", file));
 
-            upload("uploadImg", parameters);
+            if (!StringUtils.emptyOrNull(upload("uploadImg", parameters)) && callback != null) {
+                callback.onFail(new JSONObject());
+            }
         }
 
     }
@@ -51,10 +53,13 @@ public class PostImageHttp extends HttpService {
         if (bitmap != null && !StringUtils.emptyOrNull(filename)) {
             try {
                 FileOutputStream fout = new FileOutputStream(filename);
-                // Quality is on a 0 to 100 scale.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
-                fout.flush();
-                fout.close();
+                try {
+                    // Quality is on a 0 to 100 scale.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+                    fout.flush();
+                } finally {
+                    fout.close();
+                }
                 f = new File(filename);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
