@@ -28,6 +28,8 @@ import com.quatefen.qed.util.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.widget.AssetProgress;
 
+import java.math.BigDecimal;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -177,8 +179,8 @@ public class QedAssetChildFragment2 extends QedBaseFragment {
 				public void run() {
 					try {
 						progress = json.getDouble("receivedPrincipalRatio");
-						assetProgress.setProgress((int) (progress * 100));
-						int pro = (int) (progress * 100);
+						int pro = BigDecimal.valueOf(progress).movePointRight(2).intValue();
+						assetProgress.setProgress(pro);
 						progress_number.setText(pro + "%");
 						progress_number_de.setText(UtilTool.toString(100 - pro) + "%");
 					} catch (JSONException e) {
