@@ -17,6 +17,8 @@ import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.ui.model.asstes.TotalAssets;
 import com.quatefen.qed.utils.Utils;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the total-assets summary card with a progress ring and a link to its detail page.
  */
@@ -106,7 +108,7 @@ public class QedAssetChildFragment1 extends BaseFragment {
                 totalAssets.setCash(assets.getCash());
                 totalAssets.setProductingAmount(assets.getProductingAmount());
                 totalAssets.setWithdrawingAmount(assets.getWithdrawingAmount());
-                binding.assetProgress1.setProgress((int) (Utils.toDouble(totalAssets.getCaseRatio()) * 100));
+                binding.assetProgress1.setProgress(BigDecimal.valueOf(Utils.toDouble(totalAssets.getCaseRatio())).movePointRight(2).intValue());
                 binding.setTotalassets(totalAssets);
             }
         }
