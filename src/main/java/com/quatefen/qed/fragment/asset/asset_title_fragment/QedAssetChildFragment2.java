@@ -17,6 +17,8 @@ import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.ui.model.asstes.ExpectRecover;
 import com.quatefen.qed.utils.Utils;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the expected-recovery card, with the in-investment amount, expected interest and a
  * progress ring.
@@ -89,8 +91,8 @@ public class QedAssetChildFragment2 extends BaseFragment {
             expectRecover.setExpectedInterestRatio(assets.getExpectedInterestRatio());
             expectRecover.setProductingAmount(assets.getProductingAmount());
             expectRecover.setExpectedInterest(assets.getExpectedInterest());
-            // Progress is the ratio times 100, truncated toward zero by the cast.
-            binding.assetProgress2.setProgress((int) (Utils.toDouble(expectRecover.getProductingAmountRatio()) * 100));
+            // Progress is the ratio times 100, truncated toward zero.
+            binding.assetProgress2.setProgress(BigDecimal.valueOf(Utils.toDouble(expectRecover.getProductingAmountRatio())).movePointRight(2).intValue());
             binding.setExpectrecover(expectRecover);
         }
     }
