@@ -17,6 +17,8 @@ import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.ui.model.finanmodel.ReceivedAmount;
 import com.quatefen.qed.utils.Utils;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the received-amount card, with received principal, rewards, interest and a progress ring.
  */
@@ -89,8 +91,8 @@ public class QedAssetChildFragment3 extends BaseFragment {
                 receivedAmount.setReceivedPrincipal(assets.getReceivedPrincipal());
                 receivedAmount.setReceivedLuckyMoney(assets.getRecievedLuckyMoney());
                 receivedAmount.setReceivedInterest(assets.getReceivedInterest());
-                // The ring tracks the received-principal ratio times 100, truncated by the cast.
-                binding.assetProgress3.setProgress((int) (Utils.toDouble(receivedAmount.getReceivedPrincipalRatio()) * 100));
+                // The ring tracks the received-principal ratio times 100, truncated.
+                binding.assetProgress3.setProgress(BigDecimal.valueOf(Utils.toDouble(receivedAmount.getReceivedPrincipalRatio())).movePointRight(2).intValue());
                 binding.setReceivedamount(receivedAmount);
             }
         }
