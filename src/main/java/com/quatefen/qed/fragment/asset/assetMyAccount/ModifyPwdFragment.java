@@ -49,7 +49,9 @@ public class ModifyPwdFragment extends BaseFragment {
                 public void httpCallBackOnSuccess(Object result) {
                     dismissProgressDialog();
                     CommonUtil.showToast("修改密码成功");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
 
                 @Override
