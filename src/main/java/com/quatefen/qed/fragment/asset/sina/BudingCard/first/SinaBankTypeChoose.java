@@ -21,6 +21,8 @@ import com.quatefen.qed.utils.Utils;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Lists bank types loaded from the server. A tap reports the chosen SinaBankTypeInfo to the
  * listener and closes this fragment.
@@ -84,6 +86,7 @@ public class SinaBankTypeChoose extends BaseFragment {
             @Override
             public void httpCallBackOnFail(Object result) {
                 dismissProgressDialog();
+                Utils.showLoginOutDialog((JSONObject) result, getActivity());
             }
         });
     }
