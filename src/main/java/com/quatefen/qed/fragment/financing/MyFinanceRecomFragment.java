@@ -22,6 +22,7 @@ import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.utils.cache.CacheKeyEnum;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 我的融资推荐界面
@@ -75,8 +76,23 @@ public class MyFinanceRecomFragment extends BaseFragment implements View.OnClick
 
         binding.navigation.setrRightImg(R.mipmap.invest_choose);
         fragmentsList = new ArrayList<>();
-        financeFragment = new MyFinanceFragment();
-        recommendFragment = new MyRecommend();
+        // Reuse the child fragments the child manager already holds (restored or kept on the back stack)
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MyFinanceFragment) {
+                    financeFragment = (MyFinanceFragment) f;
+                } else if (f instanceof MyRecommend) {
+                    recommendFragment = (MyRecommend) f;
+                }
+            }
+        }
+        if (financeFragment == null) {
+            financeFragment = new MyFinanceFragment();
+        }
+        if (recommendFragment == null) {
+            recommendFragment = new MyRecommend();
+        }
         fragmentsList.add(financeFragment);
         fragmentsList.add(recommendFragment);
         binding.navigation.setRightClick(new View.OnClickListener() {
