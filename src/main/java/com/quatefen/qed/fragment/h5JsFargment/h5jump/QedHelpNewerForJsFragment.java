@@ -35,6 +35,7 @@ public class QedHelpNewerForJsFragment  {
             title = json.getString("title");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         helpNewerFragment.Commonjump(url,title);
     }
