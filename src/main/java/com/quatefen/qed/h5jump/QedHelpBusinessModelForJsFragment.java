@@ -34,6 +34,7 @@ public class QedHelpBusinessModelForJsFragment {
 			title = json.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		helpBusinessModelFragment.Commonjump(url,title);
 
