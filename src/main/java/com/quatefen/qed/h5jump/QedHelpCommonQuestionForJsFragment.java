@@ -33,6 +33,7 @@ public class QedHelpCommonQuestionForJsFragment {
 			title = json.getString("title");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		helpCommonQuestionFragment.Commonjump(url,title);
 
