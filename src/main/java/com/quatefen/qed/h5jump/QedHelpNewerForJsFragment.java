@@ -33,8 +33,7 @@ public class QedHelpNewerForJsFragment
 		String title = "";
 		try 
 		{
-			// getString throws at the first missing key, so the fields after it stay empty strings
-			// and Commonjump is still called.
+			// getString throws at the first missing key; Commonjump is then not called.
 			JSONObject json = new JSONObject(data);
 			url = json.getString("url");
 			title = json.getString("title");
@@ -43,6 +42,7 @@ public class QedHelpNewerForJsFragment
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 
 		helpNewerFragment.Commonjump(url, title);	
