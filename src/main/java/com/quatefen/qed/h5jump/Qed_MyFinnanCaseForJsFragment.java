@@ -44,6 +44,7 @@ public class Qed_MyFinnanCaseForJsFragment
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 		
 		entrustFragment.Commonjump(url, title);
