@@ -33,8 +33,7 @@ public class Qed_appointInvestForJsFragment
 		String title = "";
 		try 
 		{
-			// A malformed payload or missing key leaves the remaining fields as empty strings;
-			// Commonjump is called anyway.
+			// A malformed payload or missing key skips Commonjump.
 			JSONObject json = new JSONObject(data);
 			url = json.getString("url");
 			title = json.getString("title");
@@ -43,6 +42,7 @@ public class Qed_appointInvestForJsFragment
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 		
 		finance_Fragment.Commonjump(url, title);
