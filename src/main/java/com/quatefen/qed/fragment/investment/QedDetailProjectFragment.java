@@ -142,7 +142,7 @@ public class QedDetailProjectFragment extends BaseFragment {
 
         // adapter must be assigned before setViewPager, since addAllItems reads the page titles
         // from it. productId is passed through to the pages.
-        adapter = new QedProjectDetailTabFragmentPagerAdapter(getActivity(),getFragmentManager(),mTypeList,listener,productId);
+        adapter = new QedProjectDetailTabFragmentPagerAdapter(getActivity(),getChildFragmentManager(),mTypeList,listener,productId);
         viewPager.setAdapter(adapter);
         mIndicator.setViewPager(viewPager);
 
