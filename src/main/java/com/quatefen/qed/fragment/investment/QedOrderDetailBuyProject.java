@@ -368,6 +368,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						dismissProgressDialog();
 					}
 				}) {
 
@@ -483,6 +484,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 			
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						dismissProgressDialog();
 					}
 				}) {
 			
@@ -531,6 +533,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					@Override
 					public void onResponse(JSONObject response) {
 						System.out.println("arg0" + response);
+						dismissProgressDialog();
 						try {
 							int code = response.getInt("code");
 							if (code == 0) {
@@ -577,6 +580,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
+						dismissProgressDialog();
 					}
 				}) {
 
@@ -720,8 +724,13 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 		@SuppressWarnings("deprecation")
 		public void run() {
 			if (transfered_product_tid.equals("0")) {
-				tv_invest_title.setText("预计收益");
-				tv_profit.setText("奖励收益(不含红包)");
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						tv_invest_title.setText("预计收益");
+						tv_profit.setText("奖励收益(不含红包)");
+					}
+				});
 				while (mCurrentProgress < mTotalProgress) {
 					mCurrentProgress += 1;
 					double current_amount = UtilTool
@@ -733,10 +742,20 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					int current_progress = (int) (current_amount
 							/ total_amount * 100);
 					// Advances the ring 1 point every 30 ms.
-					op.setProgress(mCurrentProgress);
-					// Once the counter reaches the target, it is held at one below it, so each
-					// pass increments back to the target and sets that value again.
+					final int step = mCurrentProgress;
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							op.setProgress(step);
+						}
+					});
+					// Once the counter reaches the target, it is held at one below it. The loop
+					// ends once the ring has shown the target of the loaded order, or when the
+					// view is gone.
 					if (mCurrentProgress >= current_progress - 1) {
+						if ((real_collect_amount != null && mCurrentProgress >= current_progress) || getView() == null) {
+							break;
+						}
 						mCurrentProgress = current_progress - 1;
 					}
 					try {
@@ -746,10 +765,15 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					}
 				}
 			} else {
-				op.setProgress(100);
-				invest_amount.setText(UtilTool.numberSubThree(order_money));
-				tv_invest_title.setText("转让金额");
-				tv_profit.setText("垫付利息");
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						op.setProgress(100);
+						invest_amount.setText(UtilTool.numberSubThree(order_money));
+						tv_invest_title.setText("转让金额");
+						tv_profit.setText("垫付利息");
+					}
+				});
 			}
 		}
 	}
