@@ -54,7 +54,7 @@ public class BTL_EventFragment extends BaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(getArguments());
+        super.onCreate(savedInstanceState);
 
     }
 
