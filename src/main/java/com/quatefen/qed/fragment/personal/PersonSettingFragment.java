@@ -51,9 +51,8 @@ public class PersonSettingFragment extends BaseFragment implements QedExcuteDial
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		Bundle bundle = getArguments();
-		// The arguments bundle, not savedInstanceState, is what gets handed to super.onCreate.
 		title_color = bundle.getBoolean("TITLE_COLOR");
-		super.onCreate(bundle);
+		super.onCreate(savedInstanceState);
 	}
 
 	@SuppressLint("ResourceAsColor")
