@@ -37,7 +37,7 @@ public class QedFeekBackMannergerFragment extends BaseFragment {
 		Bundle bundle = getArguments();
 		// Callers must put "TITLE_COLOR" in the arguments; Qed_Call_CenterFragment passes false.
 		title_color = bundle.getBoolean("TITLE_COLOR");
-		super.onCreate(bundle);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
