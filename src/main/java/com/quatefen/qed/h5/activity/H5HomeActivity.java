@@ -52,6 +52,7 @@ import com.quatefen.qed.ui.QedGuidePager;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
@@ -96,7 +97,7 @@ public class H5HomeActivity extends BaseFragmentActivity {
 		historyVersionName = sp.getString("historyVersionName", "0.0.0");
 		currentVersionName = AppController.getVersionName();
 		if (!StringUtils.emptyOrNull(currentVersionName)
-				&& currentVersionName.compareTo(historyVersionName) > 0) {
+				&& StringUtils.compareVersionName(currentVersionName, historyVersionName) > 0) {
 			isShowGuide = true;
 			editor.putString("historyVersionName", currentVersionName);
 			editor.commit();
@@ -159,10 +160,12 @@ public class H5HomeActivity extends BaseFragmentActivity {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				boolean isHandle = false;
 				Uri uri = null;
-				uri = Uri.parse(Uri.decode(url));
+				uri = Uri.parse(url);
 				if (uri != null && uri.getHost() != null
-						&& (!uri.getHost().contains("h5app.example"))
-						&& (!uri.getHost().contains("yintong.com.cn"))) {
+						&& (!uri.getHost().equals("h5app.example"))
+						&& (!uri.getHost().endsWith(".h5app.example"))
+						&& (!uri.getHost().equals("yintong.com.cn"))
+						&& (!uri.getHost().endsWith(".yintong.com.cn"))) {
 					isHandle = true;
 				} else {
 					isHandle = shouldOverrideUrlLoadingForSubClass(url);
@@ -300,6 +303,11 @@ public class H5HomeActivity extends BaseFragmentActivity {
 			}
 		} catch (OutOfMemoryError e) {
 			LogUtil.e("decode bitmap error");
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 		if (bitmap == null) {
 			bitmap = BitmapFactory.decodeResource(getResources(), resId);
