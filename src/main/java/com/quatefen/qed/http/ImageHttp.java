@@ -38,7 +38,9 @@ public class ImageHttp extends HttpService {
 			List<Parameter> parameters = new ArrayList<Parameter>();
 			parameters.add(new Parameter("file", file));
 
-			upload("uploadImg", parameters);
+			if (!StringUtils.emptyOrNull(upload("uploadImg", parameters)) && callback != null) {
+				callback.onFail(new JSONObject());
+			}
 		}
 
 	}
@@ -50,10 +52,13 @@ public class ImageHttp extends HttpService {
 		if (bitmap != null && !StringUtils.emptyOrNull(filename)) {
 			try {
 				FileOutputStream fout = new FileOutputStream(filename);
-				// JPEG quality ranges from 0 to 100; 60 is used here.
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
-				fout.flush();
-				fout.close();
+				try {
+					// JPEG quality ranges from 0 to 100; 60 is used here.
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+					fout.flush();
+				} finally {
+					fout.close();
+				}
 				f = new File(filename);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
