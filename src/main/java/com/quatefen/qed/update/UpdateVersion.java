@@ -85,7 +85,7 @@ public class UpdateVersion
 			String updateContent=UtilTool.toGB2312String(obj.getString("updateContent"));
 			String status=obj.getString("status");
 		
-			if(!StringUtils.emptyOrNull(newVersion)&&newVersion.compareTo(oldVersion)>0)
+			if(!StringUtils.emptyOrNull(newVersion)&&StringUtils.compareVersionName(newVersion, oldVersion)>0)
 			{
 				Message msg=new Message();
 				if(status.equals("0")){
