@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -107,6 +108,14 @@ public class StartUpJobsTest {
 		}
 		assertFalse(main.findViewById(R.id.new_guide_page).isShown());
 		assertFalse(launch().findViewById(R.id.new_guide_page).isShown());
+	}
+
+	/** An upgrade from 3.9.0 to 3.10.0 shows the guide again. */
+	@Test
+	public void guideShowsAfterAnUpgradeTo310() throws Exception {
+		app.getSharedPreferences("H5Home", Context.MODE_PRIVATE).edit().putString("historyVersionName", "3.9.0").commit();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.10.0";
+		assertTrue(launch().findViewById(R.id.new_guide_page).isShown());
 	}
 
 	@Test

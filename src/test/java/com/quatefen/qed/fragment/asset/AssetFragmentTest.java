@@ -1,5 +1,6 @@
 package com.quatefen.qed.fragment.asset;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import com.quatefen.qed.fragment.asset.asset_title_fragment.detail.ExpectedRecov
 import com.quatefen.qed.fragment.asset.asset_title_fragment.detail.TotalassetsDetailFragment;
 import com.quatefen.qed.fragment.asset.helpCenter.QedHelpTabFragment;
 import com.quatefen.qed.fragment.project.plat.QedPlatperformanceFragment;
+import com.quatefen.qed.ui.progress.AssetProgress;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +78,21 @@ public class AssetFragmentTest {
 		Screens.next(QedPlatperformanceFragment.class);
 		Screens.click(main.findViewById(R.id.rl_help_center));
 		Screens.next(QedHelpTabFragment.class);
+	}
+
+	/** The first summary page's ring shows the cash share of the total: 29 of 100 is 29%, not 28. */
+	@Test
+	public void ringShowsTheCashShareToThePercent() throws Exception {
+		State.User u = standIn.state().userByPhone(State.DEMO_PHONE);
+		u.cash = 29;
+		u.frozen = 71;
+		Screens.logInWithAssets();
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.foot_bar_interest).performClick();
+		Screens.until("total", () -> "100.00".equals(Screens.text(main, R.id.total_amount)));
+		Field progress = AssetProgress.class.getDeclaredField("progress");
+		progress.setAccessible(true);
+		assertEquals(29, progress.getInt(main.findViewById(R.id.asset_progress1)));
 	}
 
 	/** Swipes to summary page i and taps its details button, which the page must hold. */

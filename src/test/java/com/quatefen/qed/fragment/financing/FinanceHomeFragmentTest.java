@@ -65,11 +65,20 @@ public class FinanceHomeFragmentTest {
 
 	/** Both steps filled in and sent; the second step's screen. */
 	private Activity sent(String amount) throws Exception {
+		return sent(amount, false);
+	}
+
+	/** As sent(amount), first deleting the second ID slot while still empty when asked to. */
+	private Activity sent(String amount, boolean deleteEmptySecond) throws Exception {
 		final Activity one = firstStep(amount, true);
 		((FinanDetailOne) top(one)).commit_next_click(null);
 		until("second step", () -> one.isFinishing());
 		Activity two = next();
 		pick(two, two.findViewById(R.id.addimg1), 3000);
+		if (deleteEmptySecond) {
+			two.findViewById(R.id.addimg2).performLongClick();
+			two.findViewById(R.id.deleteimg2).performClick();
+		}
 		pick(two, two.findViewById(R.id.addimg2), 3000);
 		two.findViewById(R.id.commit).performClick();
 		until("application sent", () -> standIn.server().requests.contains("POST /pawn/createPawn"));
@@ -88,6 +97,14 @@ public class FinanceHomeFragmentTest {
 		assertEquals("100", a.fields.get("financing_amount"));
 		assertEquals(2, a.fields.get("identity_card_images").split(",").length);
 		assertTrue(standIn.state().uploads.containsKey(a.fields.get("pawn_images")));
+	}
+
+	/** Deleting the still-empty second ID slot keeps the first ID photo in the application. */
+	@Test
+	public void deletingTheEmptySecondPhotoSlotKeepsTheFirst() throws Exception {
+		sent("100", true);
+		until("application stored", () -> !standIn.state().loanApplications.isEmpty());
+		assertEquals(2, standIn.state().loanApplications.get(0).fields.get("identity_card_images").split(",").length);
 	}
 
 	@Test

@@ -40,13 +40,19 @@ public class QedOrderProjectFragmentTest {
 
 	/** From the detail of the product to the coupon screen with amount typed on the order screen. */
 	private DeductibleCouponPayFragment order(State.Product p, String amount) throws Exception {
+		Activity order = orderScreen(p);
+		((EditText) order.findViewById(R.id.et_invest_amount)).setText(amount);
+		order.findViewById(R.id.btn_next).performClick();
+		return Screens.top(Screens.next());
+	}
+
+	/** The order screen of the product, opened from its detail and loaded. */
+	private static Activity orderScreen(State.Product p) throws Exception {
 		QedInvestDetailFragment detail = QedInvestDetailFragmentTest.open(p);
 		detail.binding.btnDetailBuy.performClick();
 		final Activity order = Screens.next();
 		assertTrue(waitFor(() -> !text(order, R.id.invest_date).isEmpty()));
-		((EditText) order.findViewById(R.id.et_invest_amount)).setText(amount);
-		order.findViewById(R.id.btn_next).performClick();
-		return Screens.top(Screens.next());
+		return order;
 	}
 
 	/** Pays on the coupon screen, agreeing in the confirm dialog (taps as a user, past the double-tap guard). */
@@ -79,6 +85,24 @@ public class QedOrderProjectFragmentTest {
 		assertEquals(5000, o.amount, 0.001);
 		assertEquals(5000 * 0.115 * 90 / 365, o.expected_interest, 0.001);
 		assertEquals("paid", o.status);
+	}
+
+	/** An interest coupon ticked and then unticked in the grid is not sent with the order. */
+	@Test
+	public void untickedInterestCouponIsNotSent() throws Exception {
+		State state = standIn.state();
+		Screens.logIn(state);
+		final DeductibleCouponPayFragment pay = order(state.products.get(0), "5000");
+		assertTrue(waitFor(() -> "4950.00".equals(pay.binding.tvPayAmount.getText().toString())));
+		final GridView grid = pay.binding.gridView;
+		assertTrue(waitFor(() -> grid.getChildCount() == 1));
+		grid.getChildAt(0).findViewById(R.id.cb).performClick();
+		grid.getChildAt(0).findViewById(R.id.cb).performClick();
+		pay(pay);
+		assertTrue(waitFor(() -> state.orders.size() > 1));
+		State.Order o = state.orders.get(state.orders.size() - 1);
+		assertEquals("", o.interest_coupon_ids);
+		assertEquals(5000 * 0.105 * 90 / 365, o.expected_interest, 0.001);
 	}
 
 	@Test
@@ -133,6 +157,16 @@ public class QedOrderProjectFragmentTest {
 		pay(late);
 		assertTrue(waitFor(() -> Screens.dialogText().contains("该项目已满标，请选择其他项目")));
 		assertEquals(1, state.orders.size());
+	}
+
+	/** An amount with a leading zero, as left by deleting the first digit of "505", empties the field. */
+	@Test
+	public void leadingZeroAmountIsCleared() throws Exception {
+		State state = standIn.state();
+		Screens.logIn(state);
+		EditText amount = orderScreen(state.products.get(0)).findViewById(R.id.et_invest_amount);
+		amount.setText("05");
+		assertEquals("", amount.getText().toString());
 	}
 
 	private static Activity awaitNext() throws Exception {

@@ -14,6 +14,7 @@ import com.quatefen.qed.activity.LoginActivity;
 import com.quatefen.qed.ui.EditableInfoBar.ClsEditTextView;
 import com.quatefen.qed.ui.EditableInfoBar.QedEditableInfoBar;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.cache.SessionCache;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class LoginFragmentTest {
 		assertTrue("login screen still open", activity.isFinishing());
 		assertEquals(standIn.state().userByPhone(State.DEMO_PHONE).token, Utils.getToken(activity));
 		assertEquals("10000.00", Utils.getCash(activity));
+		assertEquals(Utils.getToken(activity), SessionCache.getInstance().getUserInfoResponse().getData().token);
 	}
 
 	@Test

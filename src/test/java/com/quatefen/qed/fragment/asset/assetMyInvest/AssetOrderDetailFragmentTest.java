@@ -98,6 +98,21 @@ public class AssetOrderDetailFragmentTest {
 		assertEquals(9000, state.userByPhone(State.DEMO_PHONE).cash, 0.001);
 	}
 
+	/** An unpaid order for a bought transfer shows its order money as the transfer amount. */
+	@Test
+	public void unpaidTransferOrderShowsItsTransferAmount() throws Exception {
+		State state = standIn.state();
+		State.Order o = AssetMyInvestAssignListFragmentTest.order(state, state.products.get(0), "unpaid");
+		o.transfer_id = state.transfers.get(0).id;
+		Screens.logInWithAssets();
+		Activity detail = Screens.openFragment(AssetOrderDetailFragment.class, args(o));
+		Screens.tap(detail, "去支付");
+
+		Activity pay = Screens.next(QedOrderDetailBuyProject.class);
+		Screens.until("order", () -> Screens.shows(pay, "1000.00"));
+		assertEquals("1,000.00", Screens.text(pay, R.id.invest_amount));
+	}
+
 	private static Bundle args(State.Order o) {
 		Bundle b = new Bundle();
 		b.putString("title", "房易贷");

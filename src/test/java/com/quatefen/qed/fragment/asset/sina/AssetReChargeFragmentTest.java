@@ -35,6 +35,9 @@ public class AssetReChargeFragmentTest {
 		Screens.boundCard(state);
 		Screens.logInWithAssets();
 		final Activity recharge = Screens.openFragment(AssetReChargeFragment.class, new Bundle());
+		// an amount with a leading zero is cleared, not crashed on
+		((EditText) recharge.findViewById(R.id.credit)).setText("05");
+		assertEquals("", Screens.text(recharge, R.id.credit));
 		((EditText) recharge.findViewById(R.id.credit)).setText("500");
 		Screens.tap(recharge, "获取验证码");
 		Screens.until("SMS code", () -> state.smsCodes.containsKey(State.DEMO_PHONE));

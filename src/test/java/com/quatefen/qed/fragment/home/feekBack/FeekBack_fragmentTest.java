@@ -78,6 +78,21 @@ public class FeekBack_fragmentTest {
 		assertTrue(standIn.state().uploads.containsKey(f.images.get(1)));
 	}
 
+	/** Photos deleted again, the first slot before the second, leave a feedback with none. */
+	@Test
+	public void deletedPhotosAreNotSent() throws Exception {
+		final Activity form = feedbackForm();
+		pick(form, form.findViewById(R.id.addimg1), 2000);
+		pick(form, form.findViewById(R.id.addimg2), 2000);
+		form.findViewById(R.id.addimg1).performLongClick();
+		form.findViewById(R.id.deleteimg1).performClick();
+		form.findViewById(R.id.addimg2).performLongClick();
+		form.findViewById(R.id.deleteimg2).performClick();
+		write(form, "13700137000", "截图发错了");
+		until("feedback", () -> form.isFinishing());
+		assertTrue(standIn.state().feedbacks.get(0).images.isEmpty());
+	}
+
 	@Test
 	public void textLengthAndPhotoLimits() throws Exception {
 		final Activity form = feedbackForm();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.quatefen.qed.Screens;
@@ -43,6 +44,16 @@ public class QedMsgCenterFragmentTest {
 		until("all read", () -> project(u).read_by.contains(u.id));
 	}
 
+	/** Swiped (not tapped) to the system page, mark-all-read marks the system messages. */
+	@Test
+	public void swipedToSystemPageMarksSystemMessagesAllRead() throws Exception {
+		State.User u = Screens.logIn(standIn.state());
+		Activity activity = Screens.openFragment(QedMsgCenterFragment.class, new Bundle());
+		((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+		activity.findViewById(R.id.right).performClick();
+		until("system all read", () -> message("101139").read_by.contains(u.id));
+	}
+
 	@Test
 	public void aMessageOpensItsDetailOrPageAndIsRead() throws Exception {
 		State.User u = Screens.logIn(standIn.state());
@@ -66,11 +77,15 @@ public class QedMsgCenterFragmentTest {
 	}
 
 	private State.Message project(State.User u) {
+		return message("101138");
+	}
+
+	private State.Message message(String type) {
 		for (State.Message m : standIn.state().messages) {
-			if (m.msg_type_id.equals("101138")) {
+			if (m.msg_type_id.equals(type)) {
 				return m;
 			}
 		}
-		throw new AssertionError("no project message");
+		throw new AssertionError("no message of type " + type);
 	}
 }
