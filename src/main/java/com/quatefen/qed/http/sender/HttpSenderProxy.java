@@ -1,5 +1,6 @@
 package com.quatefen.qed.http.sender;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -156,7 +157,7 @@ public class HttpSenderProxy implements InvocationHandler {
 				tempUrl_br.append(fieldName).append("=");
 
 				if (args[i] != null && args[i].toString().length() > 0) {
-					tempUrl_br.append(args[i]);
+					tempUrl_br.append(Uri.encode(args[i].toString()));
 				}
 
 				// The separator depends on position among all arguments. An annotated argument
@@ -256,10 +257,12 @@ public class HttpSenderProxy implements InvocationHandler {
 				Gson gson = null;
 				try {
 					if (responseStr != null) {
-						// the JSON body is wrapped in parentheses
+						// the JSON body may be wrapped in parentheses
 						int jsonStrStart = responseStr.indexOf("(");
 						int jsonStrEnd = responseStr.lastIndexOf(")");
-						responseStr = responseStr.substring(jsonStrStart+1, jsonStrEnd);
+						if (jsonStrStart >= 0 && jsonStrEnd > jsonStrStart) {
+							responseStr = responseStr.substring(jsonStrStart+1, jsonStrEnd);
+						}
 						response = new JSONObject(responseStr);
 						gson = new Gson();
 						// Only code 0 counts as success. The whole object is then mapped onto the
@@ -276,16 +279,7 @@ public class HttpSenderProxy implements InvocationHandler {
 						}
 					} else {
 						LogUtil.d("response--->处理错误信息200");
-						// A null body gets an ErrorResponseModel, converted through its toString()
-						// to JSON, as the failure payload.
-						ErrorResponseModel model = new ErrorResponseModel();
-						try {
-							JSONObject models = new JSONObject(model.toString());
-							LogUtil.d("error----->" + models.toString());
-							callbackByMainHandler(callback, models, false);
-						} catch (JSONException e1) {
-							e1.printStackTrace();
-						}
+						// A null body has already been reported to the callback by doGet.
 					}
 				} catch (JSONException e) {
 					LogUtil.d("sendService-JSONException:"+e.getMessage());
@@ -372,6 +366,7 @@ public class HttpSenderProxy implements InvocationHandler {
 								false);
 					} catch (JSONException e1) {
 						e1.printStackTrace();
+						throw e1;
 					}
 				}
 			} else {
