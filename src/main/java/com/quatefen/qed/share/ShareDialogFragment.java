@@ -232,20 +232,20 @@ public class ShareDialogFragment extends QedBaseDialogFragment{
 				// Only the first item of the reply is read; an empty data list throws here.
 				shareBean list = result.data.get(0);
 				bean.add(list);
-				shareUrl += bean.get(0).share;
+				final String link = shareUrl + list.share;
 				// Replaces the "[shareUrl]" placeholder with the link, e.g. "Join at [shareUrl]"
 				// with link "u" gives "Join at u".
-				messageContents = messageContent.replace("[shareUrl]", shareUrl);
+				messageContents = messageContent.replace("[shareUrl]", link);
 				LogUtil.d("QED share--------"+extend_type);
  				switch (extend_type){
 					
 					case 0:
 						// Uses the application's current activity because this fragment may
 						// already be dismissed when the reply arrives.
-						new ShareForWeixin(title, messageContents, shareUrl, null, ShareForWeixin.ShareType.ToOne).doShare(QedBaseApplication.getInstance().getCurrentActivity());	
+						new ShareForWeixin(title, messageContents, link, null, ShareForWeixin.ShareType.ToOne).doShare(QedBaseApplication.getInstance().getCurrentActivity());	
 						break;
 					case 1:
-						new ShareForWeixin(title, messageContents, shareUrl, null, ShareForWeixin.ShareType.ToMany).doShare(QedBaseApplication.getInstance().getCurrentActivity());
+						new ShareForWeixin(title, messageContents, link, null, ShareForWeixin.ShareType.ToMany).doShare(QedBaseApplication.getInstance().getCurrentActivity());
 						break;
 					case 2:	
 				         
@@ -262,7 +262,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment{
 					case 3:
 						if(messageContents != null) {	 
 					         
-							new ShareForWeiBo(title, messageContents, shareUrl).doShare(QedBaseApplication.getInstance().getCurrentActivity());
+							new ShareForWeiBo(title, messageContents, link).doShare(QedBaseApplication.getInstance().getCurrentActivity());
 						}
 						break;
  				}
