@@ -291,10 +291,10 @@ public class CommonTabIndicatorLayout extends LinearLayout implements ViewPager.
  			return;
 		int w = v.getMeasuredWidth() * 2 / 3;
 		int h = 6;
-		// This centres the bar under the selected child. For a 90 px child at left 30 with padding
-		// 10, w is 60 and left is 15 + 30 + 10 = 55. The bar is 6 px tall and sits on the bottom
+		// This centres the bar under the selected child. For a 90 px child at left 30, w is 60
+		// and left is 15 + 30 = 45. The bar is 6 px tall and sits on the bottom
 		// edge.
-		final int left = (v.getMeasuredWidth()-w)/2 + v.getLeft()+this.getPaddingLeft();
+		final int left = (v.getMeasuredWidth()-w)/2 + v.getLeft();
 		final int top = this.getMeasuredHeight() - h;
 		// The paint is shared with drawDivider, so each drawing step sets its own colour first.
 		mDividerPaint.setColor(mBlockColor);
