@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +31,7 @@ public class QedEditableInfoBar extends LinearLayout {
 	private int nEditInputType;
 
 	private Drawable mIconDrawable;
-	private int nEditMaxLength;
+	private int nEditMaxLength = -1;
 	private ImageView mCleanImg;
 
 	protected static final int CLEAR_BUTTON = 258;
@@ -41,7 +42,7 @@ public class QedEditableInfoBar extends LinearLayout {
 	// optional drawable padding for the image(pixel)
 	protected int nDrawablePadding;
 
-	private int nTitleColor;
+	private int nTitleColor = EDITTEXT_TITLE_COLOR;
 	private boolean bHasArrow; //用来设置是否指向下一level界面
 	// title或edit的宽度
 	private float titleWeight;
@@ -101,11 +102,12 @@ public class QedEditableInfoBar extends LinearLayout {
 			nIconHeight = ta.getDimensionPixelSize(R.styleable.QedEditableInfoBar_qedEditableInfoBar_image_height, nIconHeight);
 			nDrawableDirection = ta.getInt(R.styleable.QedEditableInfoBar_qedEditableInfoBar_drawable_image_direction, 0);
 			nTitleColor = ta.getResourceId(R.styleable.QedEditableInfoBar_qedEditableInfoBar_title_color,EDITTEXT_TITLE_COLOR);
-			nEditTextSize = ta.getDimension(R.styleable.QedEditableInfoBar_qedEditableInfoBar_edit_textSize,15.0F);
+			nEditTextSize = ta.getDimension(R.styleable.QedEditableInfoBar_qedEditableInfoBar_edit_textSize,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15.0F, getResources().getDisplayMetrics()));
 			ta.recycle();
 		
 		} else {
 			nDrawablePadding = DeviceUtil.getPixelFromDip(this.getResources().getDisplayMetrics(),16.0F);
+			nEditTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15.0F, getResources().getDisplayMetrics());
 		}
 
 	}
@@ -157,7 +159,7 @@ public class QedEditableInfoBar extends LinearLayout {
 			mEditText.setEditorHint(mHintValue);
 			mEditText.setInputType(nEditInputType);
 			mEditText.setEditTextStyle(nEditStyle);
-			mEditText.getmEditText().setTextSize(nEditTextSize); 
+			mEditText.getmEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, nEditTextSize); 
 			mEditText.setPadding(DeviceUtil.getPixelFromDip(getResources().getDisplayMetrics(), 2), 0, DeviceUtil.getPixelFromDip(getResources().getDisplayMetrics(), 2), 0);
 			mEditText.setContentDescription("edit_text_description");
 			setEditorHintColor(getResources().getColor(nHintColor));
