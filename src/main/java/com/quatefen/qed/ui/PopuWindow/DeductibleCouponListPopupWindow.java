@@ -154,16 +154,16 @@ public class DeductibleCouponListPopupWindow extends PopupWindow {
             public void onItemClick(View view, int position) {
                 // The caller is told first. The cached "position" and the dismissal follow.
                 itemsOnClick.onItemClick(view, position);
-                for (int i = 0; i < adapter.getItemCount(); i++) {
-                    if (i != position) {
-                        ImageView img_selected1 = (ImageView) list_deductible_coupon.getChildAt(position).findViewById(R.id.img_selected);
-                        ImageView img_selected2 = (ImageView) list_deductible_coupon.getChildAt(i).findViewById(R.id.img_selected);
-
-                        img_selected1.setBackgroundResource(R.mipmap.icon_selected);
+                for (int i = 0; i < list_deductible_coupon.getChildCount(); i++) {
+                    View child = list_deductible_coupon.getChildAt(i);
+                    ImageView img_selected2 = (ImageView) child.findViewById(R.id.img_selected);
+                    if (list_deductible_coupon.getChildAdapterPosition(child) == position) {
+                        img_selected2.setBackgroundResource(R.mipmap.icon_selected);
+                    } else {
                         img_selected2.setBackgroundResource(R.mipmap.icon_selected_n);
-                        img_nouse_selected.setBackgroundResource(R.mipmap.icon_selected_n);
                     }
                 }
+                img_nouse_selected.setBackgroundResource(R.mipmap.icon_selected_n);
                 pos = position;
                 aCache.put("position", pos);
                 // The 500 ms delay on the main-thread handler keeps the window open briefly so the
