@@ -38,13 +38,17 @@ public class SelectAddPopupWindow extends PopupWindow {
     private Activity activity;
     private Context context;
     private RequestQueue queue;
+    private static RequestQueue sharedQueue;
 
     public SelectAddPopupWindow(Activity context, View.OnClickListener itemsOnClick) {
         super(context);
         this.activity = context;
         this.context = context;
         path="http://native.example";
-        this.queue= Volley.newRequestQueue(context);
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        this.queue= sharedQueue;
         this.setBackgroundDrawable(null);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
