@@ -114,8 +114,10 @@ public class AssetProgress extends View {
 				2.2f * progress, false, mPaintBg);
 		// Later draws cover earlier ones. The wider bg stroke stays visible only as a rim along
 		// the progressed part.
-		canvas.drawArc(rectBg, startAngle, endAngle,
-				false, mPaintSmallBg);
+		if (showSmallBg) {
+			canvas.drawArc(rectBg, startAngle, endAngle,
+					false, mPaintSmallBg);
+		}
 		// Labels are drawn before the clamp below, so they always show the real progress.
 		// bgStrokeWidth/2 is integer division: 55 gives 27.
 		canvas.drawText(progress + "%", 0,  leftMargin*2 + bgStrokeWidth/2 + diameter / 2.0f, textPaint);
