@@ -47,6 +47,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment implements IUiLis
     private static String activity_id = ViewConstant.ACTIVITY_ID;
     private static String time = ViewConstant.TIME;
     private static String shareUrl = ViewConstant.SHAREURL;
+    private static String baseShareUrl = ViewConstant.SHAREURL;
     private String picUrl = "http://www.shareapp.example";
     private ShareForQQ shareForQQ;
     private shareBean bean;
@@ -82,6 +83,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment implements IUiLis
             activity_id = exchangeModel.activity_id;
             time = exchangeModel.time;
             shareUrl = exchangeModel.shareUrl;
+            baseShareUrl = exchangeModel.shareUrl;
             LogUtil.d("messageContent------>" + messageContent + "title-------->" + title + "key------------->" +
                     key + "extend_position----------->" + extend_position + "activity_id---------->" + activity_id +
                     "time----------------->" + time + "shareUrl------------->" + shareUrl);
@@ -224,7 +226,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment implements IUiLis
                 bean = shareBeanResponese1.getData();
                 // The server's share part is appended to the static base URL, e.g. a base ending
                 // ".../s/" plus "abc" gives ".../s/abc".
-                shareUrl = shareUrl + bean.getShare();
+                shareUrl = baseShareUrl + bean.getShare();
 
                 LogUtil.d("[shareUrl]="+shareUrl);
                 // Every "[shareUrl]" in the content becomes the built URL, e.g. "Join me
@@ -303,7 +305,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment implements IUiLis
 
     @Override
     public void onComplete(Object arg) {
-        Toast.makeText(getActivity(), "onComplete", Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppContext.getInstance(), "onComplete", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -315,6 +317,6 @@ public class ShareDialogFragment extends QedBaseDialogFragment implements IUiLis
 
     @Override
     public void onCancel() {
-        Toast.makeText(getActivity(), "onCancel", Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppContext.getInstance(), "onCancel", Toast.LENGTH_SHORT).show();
     }
 }
