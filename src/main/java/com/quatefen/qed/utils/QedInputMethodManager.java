@@ -37,14 +37,14 @@ public class QedInputMethodManager {
                         Context.INPUT_METHOD_SERVICE);
         final IMMResult result = new IMMResult();
         imm.showSoftInput(editText, 0, result);
-        // After 500 ms the recorded result is checked; for any value other than 1 or 2 the
+        // After 500 ms the recorded result is checked; for any value other than 0 or 2 the
         // keyboard is toggled with SHOW_FORCED.
         editText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // result.getResult()获得的结果为0,1,2,3
                 int res = result.getResult();
-                if (res != 2 && res != 1) {
+                if (res != 2 && res != 0) {
                     // force to emerge
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
