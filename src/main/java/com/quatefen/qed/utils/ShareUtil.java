@@ -21,8 +21,6 @@ public class ShareUtil {
 	private static final String WEIXIN_TIMELINE_UI = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
 	private static final String WEIBO_PACKAGE = "com.sina.weibo";
 
-	private static ShareUtil instance;
-
 	private final Activity mActivity;
 	private Bitmap mBitmap;
 
@@ -31,13 +29,10 @@ public class ShareUtil {
 	}
 
 	/**
-	 * One helper per activity: asking from another activity replaces it.
+	 * A new helper for the activity each time; none is kept, so a finished activity is not held.
 	 */
 	public static ShareUtil getInstance(Activity activity) {
-		if (instance == null || instance.mActivity != activity) {
-			instance = new ShareUtil(activity);
-		}
-		return instance;
+		return new ShareUtil(activity);
 	}
 
 	/**
