@@ -73,7 +73,7 @@ public class SessionCache extends
 		}
 		else
 		{
-			instance.put(SessionCacheEnum.userInfoModel, userAssetInfoModel);
+			instance.put(SessionCacheEnum.userAssetModel, userAssetInfoModel);
 		}
 				
 		return userAssetInfoModel;
