@@ -129,7 +129,7 @@ public class AssetProgress extends View {
 
 	/**
 	 * The paints take their colours, stroke widths and text size from the fields at this moment.
-	 * The setters only change the fields, so later calls do not reach the paints. The stroke
+	 * The stroke width setters only change the fields, so later calls to them do not reach the paints. The stroke
 	 * widths are reset to 55 and 45 here.
 	 */
 	private void init() {
@@ -188,6 +188,8 @@ public class AssetProgress extends View {
 
 	public synchronized void setTextsize(float textsize) {
 		this.textsize = textsize;
+		textPaint.setTextSize(textsize);
+		textPaint1.setTextSize(textsize);
 		this.postInvalidate();
 	}
 
@@ -201,14 +203,19 @@ public class AssetProgress extends View {
 
 	public void setBgColor(int bgColor) {
 		this.bgColor = bgColor;
+		mPaintBg.setColor(bgColor);
 	}
 
 	public void setBarColor(int barColor) {
 		this.barColor = barColor;
+		mPaintBar.setColor(barColor);
+		textPaint.setColor(barColor);
 	}
 
 	public void setSmallBgColor(int smallBgColor) {
 		this.smallBgColor = smallBgColor;
+		mPaintLine.setColor(smallBgColor);
+		textPaint1.setColor(smallBgColor);
 	}
 
 	public void setDiameter(int diameter) {
