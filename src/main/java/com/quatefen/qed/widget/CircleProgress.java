@@ -67,6 +67,7 @@ public class CircleProgress extends View {
 		qTextColor=typeArray.getColor(4, R.color.text_color_q);
 		textsize=typeArray.getDimensionPixelSize(7, 10);
 		text = typeArray.getString(8);
+		typeArray.recycle();
 	
 		
 		// The ring is centred on the stroke just outside the disc. For example, radius 20 and
