@@ -281,7 +281,7 @@ public class CommonTabIndicatorLayout extends LinearLayout implements ViewPager.
 			}
 			int width = v.getMeasuredWidth() * 2 / 3;
 			int height = 6;
-			int left = (v.getMeasuredWidth() - width) / 2 + v.getLeft() + getPaddingLeft();
+			int left = (v.getMeasuredWidth() - width) / 2 + v.getLeft();
 			int top = getMeasuredHeight() - height;
 			mDividerPaint.setColor(mBlockColor);
 			canvas.drawRect(left, top, left + width, top + height, mDividerPaint);
