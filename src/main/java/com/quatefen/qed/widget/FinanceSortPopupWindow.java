@@ -55,6 +55,7 @@ public class FinanceSortPopupWindow extends PopupWindow {
         check_fail=(RelativeLayout)  mMenuView.findViewById(R.id.check_fail);
         check_succeed=(RelativeLayout)  mMenuView.findViewById(R.id.check_succeed);
         finan_succeed=(RelativeLayout)  mMenuView.findViewById(R.id.finan_succeed);
+        if (itemsOnClick != null) click = itemsOnClick;
         default_sort.setOnClickListener(click);
         finan_succeed.setOnClickListener(click);
         check_in.setOnClickListener(click);
