@@ -341,7 +341,6 @@ public class HomeAdvPage extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            mAdvIndLayout.setCurrentItem(0);
             path = "http://native.app.example/3.6.1";
             final ImageView child = mAdvImgs.get(position);
             child.setOnClickListener(new View.OnClickListener() {
@@ -406,6 +405,16 @@ public class HomeAdvPage extends FrameLayout {
                                 toH5(list.get(4).detailUrl + "userinfo=" + UtilTool.getNative2H5TotalInfo(), list.get(4).title);
                             }else {
                                 toH5(list.get(4).detailUrl, list.get(4).title);
+                            }
+                            break;
+                        default:
+                            if (SessionCache.getInstance()
+                                    .get(SessionCache.SessionCacheEnum.loginStatusEnum)
+                                    == SessionCache.LoginStatusEnum.MemberLogin) {
+
+                                toH5(list.get(position).detailUrl + "userinfo=" + UtilTool.getNative2H5TotalInfo(), list.get(position).title);
+                            }else {
+                                toH5(list.get(position).detailUrl, list.get(position).title);
                             }
                             break;
                     }
