@@ -71,7 +71,7 @@ public class InvestSortPopupWindow extends PopupWindow {
 				int height = mMenuView.findViewById(R.id.pop_layout3).getTop();
 				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					if (y != height) {
+					if (y < height) {
 						dismiss();
 					}
 				}
