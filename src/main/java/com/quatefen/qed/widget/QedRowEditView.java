@@ -152,7 +152,7 @@ public class QedRowEditView extends RelativeLayout {
     }
 
     public void focusEditText(boolean flag) {
-        mEditText.setFocusable(true);
+        mEditText.setFocusable(flag);
 
     }
 
