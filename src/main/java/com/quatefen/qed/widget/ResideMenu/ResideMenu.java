@@ -118,8 +118,8 @@ public class ResideMenu extends FrameLayout {
 
 	private List<Integer> disabledSwipeDirection = new ArrayList<Integer>();
 
-	private float mScaleWValue = 0.50f;
-	private float mScaleHValue = 0.50f;
+	private float mScaleWValue = 0.75f;
+	private float mScaleHValue = 0.75f;
 
 	private static int direction;
 
@@ -1137,8 +1137,8 @@ public class ResideMenu extends FrameLayout {
 	private AnimatorSet buildScaleDownAnimation(View target,
 			float targetScaleX, float targetScaleY) {
 		AnimatorSet scaleDown = new AnimatorSet();
-		scaleDown.playTogether(ObjectAnimator.ofFloat(target, "scaleX", 0.75f
-				), ObjectAnimator.ofFloat(target, "scaleY", 0.75f
+		scaleDown.playTogether(ObjectAnimator.ofFloat(target, "scaleX", targetScaleX
+				), ObjectAnimator.ofFloat(target, "scaleY", targetScaleY
 				));
 		// Needs activity to load the interpolator, so it works only after attachToActivity.
 		scaleDown.setInterpolator(AnimationUtils.loadInterpolator(activity,
