@@ -50,6 +50,7 @@ public class SelectAddPopupWindow extends PopupWindow {
 	private Activity activity;
 	private RequestQueue queue;
 	private Context context;
+	private static RequestQueue sharedQueue;
 
 	public SelectAddPopupWindow(final Activity context, View.OnClickListener itemsOnClick) {
 		super(context);
@@ -59,7 +60,7 @@ public class SelectAddPopupWindow extends PopupWindow {
 		// "/view/setting/about.php" becomes path + "/view/setting/about.php".
 		path = "http://native.lender.example/3.6.1";
 
-		queue = Volley.newRequestQueue(context);
+		queue = sharedQueue(context);
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -130,6 +131,13 @@ public class SelectAddPopupWindow extends PopupWindow {
 		}
 	}
 	
+	private static synchronized RequestQueue sharedQueue(Context context) {
+		if (sharedQueue == null) {
+			sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return sharedQueue;
+	}
+
 	private void toH5(String url,String title){
 		Intent i = new Intent();
 		i.putExtra("url", path+url);
