@@ -39,6 +39,7 @@ public class DeductibleCouponListPopupWindow extends PopupWindow {
     private Context context;
     DeductibleListAdapter adapter;
     public RequestQueue queue;
+    private static RequestQueue sharedQueue;
 
     ACache aCache;
     RecyclerView list_deductible_coupon;
@@ -61,7 +62,10 @@ public class DeductibleCouponListPopupWindow extends PopupWindow {
         this.context = context;
         AppContext.getInstance();
         aCache = AppContext.getACache();
-        queue = Volley.newRequestQueue(context);
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        queue = sharedQueue;
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
