@@ -149,8 +149,8 @@ public class AssetProgress extends View {
 	}
 
 	/**
-	 * Widths and colors are copied into the paints only here. The plain setters store fields
-	 * without touching these paints.
+	 * Widths are copied into the paints only here; the width setters store fields without
+	 * touching these paints. The colour setters update the paints too.
 	 */
 	private void init() {
 		mPaintCircle = new Paint();
@@ -226,14 +226,19 @@ public class AssetProgress extends View {
 
 	public void setBgColor(int bgColor) {
 		this.bgColor = bgColor;
+		mPaintBg.setColor(bgColor);
 	}
 
 	public void setBarColor(int barColor) {
 		this.barColor = barColor;
+		mPaintBar.setColor(barColor);
+		textPaint.setColor(barColor);
 	}
 
 	public void setSmallBgColor(int smallBgColor) {
 		this.smallBgColor = smallBgColor;
+		mPaintLine.setColor(smallBgColor);
+		textPaint1.setColor(smallBgColor);
 	}
 
 	public void setDiameter(int diameter) {
