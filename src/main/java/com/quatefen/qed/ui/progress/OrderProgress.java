@@ -226,14 +226,18 @@ public class OrderProgress extends View {
 
 	public void setBgColor(int bgColor) {
 		this.bgColor = bgColor;
+		mPaintBg.setColor(bgColor);
 	}
 
 	public void setBarColor(int barColor) {
 		this.barColor = barColor;
+		mPaintBar.setColor(barColor);
+		textPaint.setColor(barColor);
 	}
 
 	public void setSmallBgColor(int smallBgColor) {
 		this.smallBgColor = smallBgColor;
+		mPaintLine.setColor(smallBgColor);
 	}
 
 	public void setDiameter(int diameter) {
