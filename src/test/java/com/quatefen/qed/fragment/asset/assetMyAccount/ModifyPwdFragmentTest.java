@@ -54,6 +54,15 @@ public class ModifyPwdFragmentTest {
 	}
 
 	@Test
+	public void aPasswordWithAnAmpersandIsSavedWhole() throws Exception {
+		type(screen.findViewById(R.id.new_pwd), "pass&word1");
+		type(screen.findViewById(R.id.confirm_new_pwd), "pass&word1");
+		click(screen.findViewById(R.id.confirm_commit));
+		assertTrue(waitFor(() -> screen.isFinishing()));
+		assertEquals(State.md5("pass&word1"), standIn.state().userByPhone(State.DEMO_PHONE).loginMd5);
+	}
+
+	@Test
 	public void anExpiredSessionSignsOutAndOffersLogin() throws Exception {
 		standIn.state().userByPhone(State.DEMO_PHONE).token = null;
 		click(screen.findViewById(R.id.confirm_commit));
