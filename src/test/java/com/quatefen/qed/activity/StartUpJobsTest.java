@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import server.State;
 
 /**
- * The start-up jobs, each from the launcher: SplashActivity, then MainActivity (#1-#5, #8-#10).
+ * The start-up jobs, each from the launcher: SplashActivity, then MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobsTest {

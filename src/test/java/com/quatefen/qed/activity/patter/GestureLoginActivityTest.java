@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
-/** The gesture lock (#59 on/off, #6 unlock, #7 forgot and other account) and its five-failure rule. */
+/** The gesture lock (on and off, unlock, forgot and other account) and its five-failure rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLoginActivityTest {
 

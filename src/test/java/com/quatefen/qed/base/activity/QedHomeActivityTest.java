@@ -43,8 +43,8 @@ import server.State;
 
 /**
  * Version B's home opens on its home tab; a swipe opens its side menu, whose rows open their screens
- * and whose unread dot and popup icon follow the server's messages (B1); its logout row signs the
- * user out (B4).
+ * and whose unread dot and popup icon follow the server's messages; its logout row signs the
+ * user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QedHomeActivityTest {

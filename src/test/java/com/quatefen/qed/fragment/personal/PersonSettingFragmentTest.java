@@ -26,7 +26,7 @@ import server.State;
 
 /**
  * Version B's settings: logout, once confirmed, signs the user out and closes settings with
- * RESULT_OK for the screen that opened it (B4).
+ * RESULT_OK for the screen that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingFragmentTest {

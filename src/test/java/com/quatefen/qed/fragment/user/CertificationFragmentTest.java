@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.State;
 
-/** Real-name verification (#41) of a user who has none yet. */
+/** Real-name verification of a user who has none yet. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.State;
 
-/** Recovering a forgotten password (#62) with the SMS code the stand-in printed. */
+/** Recovering a forgotten password with the SMS code the stand-in printed. */
 @RunWith(RobolectricTestRunner.class)
 public class GetPwdBackFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.State;
 
-/** Registering (#61) with the code the stand-in printed, and the wrong-code rule. */
+/** Registering with the code the stand-in printed, and the wrong-code rule. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.State;
 
-/** Changing the login password (#57), and what an expired session (code 101) does there. */
+/** Changing the login password, and what an expired session (code 101) does there. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.State;
 
-/** Setting the trade password (#58) with the SMS code and the ID card. */
+/** Setting the trade password with the SMS code and the ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifySafePwdFragmentTest {
 
