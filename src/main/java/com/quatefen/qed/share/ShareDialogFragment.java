@@ -136,7 +136,7 @@ public class ShareDialogFragment extends QedBaseDialogFragment{
 
 			// -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, its own height, pinned to the
 			// bottom of the FrameLayout from onCreateView.
-			FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(-1, -2);
+			FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			fp.gravity = Gravity.BOTTOM;
 			view.setLayoutParams(fp);
 		}

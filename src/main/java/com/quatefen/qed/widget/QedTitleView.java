@@ -124,7 +124,7 @@ public class QedTitleView extends RelativeLayout implements View.OnClickListener
         // leaves 660px for the title.
         nTitleWidth = dm.widthPixels - DeviceUtil.getPixelFromDip(dm, PADDING_TITLE) * 2;// 少了左右两个button宽70
         // -2 is WRAP_CONTENT for the height.
-        LayoutParams lp = new LayoutParams(nTitleWidth, -2);
+        LayoutParams lp = new LayoutParams(nTitleWidth, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_IN_PARENT, -1);
         addView(txtView, lp);
         mTitleTextView = txtView;

@@ -154,7 +154,7 @@ public class QedFinancialPlanner extends BaseFragment{
 					customViewGroup = (CustomViewGroup) reuseableView;
 				} else {
 					customViewGroup = new CustomViewGroup(viewGroup.getContext());
-					customViewGroup.setLayoutParams(new FancyCoverFlow.LayoutParams(-2, -2));
+					customViewGroup.setLayoutParams(new FancyCoverFlow.LayoutParams(FancyCoverFlow.LayoutParams.WRAP_CONTENT, FancyCoverFlow.LayoutParams.WRAP_CONTENT));
 				}
 				ImageView iv = customViewGroup.getImageView();
 				

@@ -60,9 +60,9 @@ public class FinnanSelectStuats extends BaseFragment {
         });
         if(MARRIAGE){
         	navigation.setTitle("婚姻状况");
-        	// 0 is View.VISIBLE; three and four are made visible only in marriage mode.
-        	three.setVisibility(0);
-    		four.setVisibility(0);
+        	// Three and four are made visible only in marriage mode.
+        	three.setVisibility(View.VISIBLE);
+    		four.setVisibility(View.VISIBLE);
     		one.setText("已婚");
         	two.setText("未婚");
         	three.setText("离异");

@@ -137,7 +137,7 @@ public class QedFinanceCityFragment extends BaseFragment{
 		// The province name is stored and shown in the header. The province list is hidden while
 		// its key fetches the cities.
 		String key = keyinfo.get(position);
-		province_city.setVisibility(0);
+		province_city.setVisibility(View.VISIBLE);
 		province_city.setText(province.get(position));
 		BusinessController.setAttribute(CacheKeyEnum.finance_provice, province.get(position));
 		FinanceProvince.setVisibility(View.GONE);
