@@ -52,6 +52,9 @@ public class GestureLoginActivity extends BaseFragmentActivity {
 	private void init() {
 		aCache = ACache.get(this);
 		gesturePassword = aCache.getAsBinary("GesturePassword");
+		// 连续输错的次数存在缓存里, 重开应用也不清零
+		Object failed = aCache.getAsObject("GestureFailedAttempts");
+		mFailedPatternAttemptsSinceLastTimeout = failed == null ? 0 : (Integer) failed;
 
 		binding.lockPatternView.setOnPatternListener(patternListener);
 		updateStatus(Status.DEFAULT);
@@ -72,10 +75,12 @@ public class GestureLoginActivity extends BaseFragmentActivity {
 		case ERROR:
 			// 记录连续输错的次数
 			mFailedPatternAttemptsSinceLastTimeout++;
+			aCache.put("GestureFailedAttempts", mFailedPatternAttemptsSinceLastTimeout);
 			int retry = FAILED_ATTEMPTS_BEFORE_TIMEOUT - mFailedPatternAttemptsSinceLastTimeout;
 			if (retry >= 0) {
 				if (retry == 0) {
 					CommonUtil.showToast("您已5次输错密码,请重新登录");// 输错5次，清数据并重新登录
+					aCache.remove("GestureFailedAttempts");
 					Utils.deleteAllTableData(GestureLoginActivity.this);
 					UIHelper.showLogin(this);
 					finish();
@@ -88,6 +93,7 @@ public class GestureLoginActivity extends BaseFragmentActivity {
 			break;
 		case CORRECT:
 			binding.lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
+			aCache.remove("GestureFailedAttempts");
 			loginGestureSuccess();
 			break;
 		default:

@@ -127,6 +127,20 @@ public class GestureLoginActivityTest {
 		assertTrue(next() instanceof LoginActivity);
 	}
 
+	@Test
+	public void theFailuresOutliveAReopenedLockScreen() throws Exception {
+		lockWith(PATTERN);
+		GestureLoginActivity unlock = open(GestureLoginActivity.class, new Intent());
+		for (int i = 1; i <= 4; i++) {
+			draw(lock(unlock), 0, 3, 6, 7);
+		}
+		GestureLoginActivity reopened = open(GestureLoginActivity.class, new Intent());
+		draw(lock(reopened), 0, 3, 6, 7);
+		assertTrue(reopened.isFinishing());
+		assertFalse(Utils.isLogin(reopened));
+		assertTrue(next() instanceof LoginActivity);
+	}
+
 	/** Draws the pattern twice on the screen that sets it, and turns the lock on. */
 	private void lockWith(int[] pattern) throws Exception {
 		CreateGestureActivity create = open(CreateGestureActivity.class, new Intent());
