@@ -279,7 +279,8 @@ public class H5UserActivity extends BaseFragmentActivity implements
                 if (uri != null && uri.getHost() != null
                         && !uri.getHost().equals("portal.example")
                         && !uri.getHost().endsWith(".portal.example")
-                        && !uri.getHost().contains("sina")) {
+                        && !uri.getHost().equals("sina.com.cn")
+                        && !uri.getHost().endsWith(".sina.com.cn")) {
                     isHandle = true;
                 } else {
                     if (!uri.toString().contains("@")) {

@@ -1,6 +1,7 @@
 package com.quatefen.qed.fragment.h5JsFargment.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.quatefen.qed.Screens;
@@ -78,6 +80,16 @@ public class H5UserActivityTest {
 		assertEquals(BASE + "/setting/about",
 				shadowOf((WebView) page.findViewById(R.id.user_intro_webview)).getLastLoadedUrl());
 		assertTrue(js != null);
+	}
+
+	@Test
+	public void linksLeavingTheSiteAndItsPayHostStayOutOfThePage() {
+		open(BASE + "/setting/about", "关于我们");
+		WebView web = (WebView) page.findViewById(R.id.user_intro_webview);
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(web, BASE + "/index/saveMoney"));
+		assertFalse(client.shouldOverrideUrlLoading(web, "https://gate.pay.sina.com.cn/mgs/gateway.do"));
+		assertTrue(client.shouldOverrideUrlLoading(web, "http://sina.other.example/pay"));
 	}
 
 	@Test
