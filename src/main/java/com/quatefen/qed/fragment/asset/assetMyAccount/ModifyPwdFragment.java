@@ -43,8 +43,10 @@ public class ModifyPwdFragment extends BaseFragment {
     public void commit(View view) {
         if (checkPassWord()) {
             showProgressDialog("");
-            String confirmNewpwd = binding.confirmNewPwd.getEditorText().toString().trim();
-            httpRequestUtils.snedmodifyLoginPwd(confirmNewpwd, Utils.getToken(getActivity()), Utils.getUserId(getActivity()), new HttpRequestUtils.HttpCallBack() {
+            final String confirmNewpwd = binding.confirmNewPwd.getEditorText().toString().trim();
+            final String token = Utils.getToken(getActivity());
+            final String userId = Utils.getUserId(getActivity());
+            final HttpRequestUtils.HttpCallBack modified = new HttpRequestUtils.HttpCallBack() {
                 @Override
                 public void httpCallBackOnSuccess(Object result) {
                     dismissProgressDialog();
@@ -72,6 +74,22 @@ public class ModifyPwdFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                }
+            };
+            // 旧密码先由服务器核对, 核对通过才修改
+            httpRequestUtils.CheckLoginPassowrd(Utils.MD5(binding.oldPwd.getEditorText()), userId, token, new HttpRequestUtils.HttpCallBack() {
+                @Override
+                public void httpCallBackOnSuccess(Object result) {
+                    httpRequestUtils.snedmodifyLoginPwd(confirmNewpwd, token, userId, modified);
+                }
+
+                @Override
+                public void httpCallBackOnFail(Object result) {
+                    if (result != null) {
+                        modified.httpCallBackOnFail(result);
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
             });

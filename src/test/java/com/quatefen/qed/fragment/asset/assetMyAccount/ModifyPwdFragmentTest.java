@@ -54,6 +54,15 @@ public class ModifyPwdFragmentTest {
 	}
 
 	@Test
+	public void aWrongOldPasswordChangesNothing() throws Exception {
+		type(screen.findViewById(R.id.old_pwd), "wrongpass1");
+		click(screen.findViewById(R.id.confirm_commit));
+		assertTrue(waitFor(() -> dialogText().contains("登录密码错误")));
+		assertFalse(screen.isFinishing());
+		assertEquals(State.md5(State.DEMO_PASSWORD), standIn.state().userByPhone(State.DEMO_PHONE).loginMd5);
+	}
+
+	@Test
 	public void aPasswordWithAnAmpersandIsSavedWhole() throws Exception {
 		type(screen.findViewById(R.id.new_pwd), "pass&word1");
 		type(screen.findViewById(R.id.confirm_new_pwd), "pass&word1");
