@@ -97,7 +97,7 @@ public class QedInvestPlatDetailFragment extends QedBaseFragment implements XLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, "http://api.lending.example/app/products/getProductInvestorIncomeList ", obj, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, "https://api.lending.example/app/products/getProductInvestorIncomeList ", obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 list_plat_investor.clear();
@@ -147,7 +147,7 @@ public class QedInvestPlatDetailFragment extends QedBaseFragment implements XLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, "http://api.lending.example/app/products/getProductInvestorIncomeList ", obj, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, "https://api.lending.example/app/products/getProductInvestorIncomeList ", obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 list_plat_init.clear();

@@ -263,7 +263,7 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JsonObjectRequest invest = new JsonObjectRequest(Method.POST, "http://api.lending.example/app/products/getProductInfo", jo, new Response.Listener<JSONObject>() {
+		JsonObjectRequest invest = new JsonObjectRequest(Method.POST, "https://api.lending.example/app/products/getProductInfo", jo, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject arg0) {
 				if (getActivity() == null) {
@@ -369,7 +369,7 @@ public class QedNewInvestProjectFragment extends BaseFragment implements XListVi
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JsonObjectRequest invest = new JsonObjectRequest(Method.POST, "http://api.lending.example/app/transfer/getTransferingProductList", jo,
+		JsonObjectRequest invest = new JsonObjectRequest(Method.POST, "https://api.lending.example/app/transfer/getTransferingProductList", jo,
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject arg0) {
