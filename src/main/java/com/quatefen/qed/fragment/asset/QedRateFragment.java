@@ -19,8 +19,8 @@ import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 import java.util.ArrayList;
 
 public class QedRateFragment extends BaseFragment {
-	public static QedPeriodFragment newInstances() {
-		QedPeriodFragment imgFrag = new QedPeriodFragment();
+	public static QedRateFragment newInstances() {
+		QedRateFragment imgFrag = new QedRateFragment();
 
 		Bundle bundle = new Bundle();
 		imgFrag.setArguments(bundle);
