@@ -156,7 +156,6 @@ public class QedAssignmentPayFragment extends QedBaseFragment {
 
             @Override
             public void onClick(View arg0) {
-                showProgressDialog("");
                 if (!UtilTool.isFastDoubleClick()) {
                     // the amount shown in the confirmation is the one about to be paid
                     amount = tv_transfer_amount.getText().toString().trim();
@@ -178,6 +177,7 @@ public class QedAssignmentPayFragment extends QedBaseFragment {
                             .setPositiveButton("同意", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    showProgressDialog("");
                                     payTransfer();
                                 }
                             }).show();
