@@ -155,6 +155,11 @@ public class BTL_EventFragment extends BaseFragment
             @Override
             public void onFail(ErrorResponseModel model)
             {
+                // 页面已关闭时不再弹框
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 QedDialogExchangeModel.QedDialogExchangeModelBuilder builder = new QedDialogExchangeModel.QedDialogExchangeModelBuilder(
                         QedDialogType.SINGLE, ERROR_TAG);
                 // Unlike the validation dialogs below, this error dialog is built with backable

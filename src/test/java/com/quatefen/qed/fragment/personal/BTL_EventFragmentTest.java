@@ -13,6 +13,7 @@ import android.os.Bundle;
 import com.quatefen.qed.R;
 import com.quatefen.qed.Screens;
 import com.quatefen.qed.StandInServerRule;
+import com.quatefen.qed.activity.GenericFragmentActivity;
 import com.quatefen.qed.activity.MainActivity;
 import com.quatefen.qed.utils.ThreadPoolForQed;
 
@@ -22,7 +23,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.State;
 
@@ -60,6 +64,22 @@ public class BTL_EventFragmentTest {
 		assertEquals("张三 13900139000 301 3", booking.user_name + " " + booking.telephone + " "
 				+ booking.activity_id + " " + booking.join_num);
 		assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aRefusalThatComesAfterTheFormClosedIsDropped() throws Exception {
+		Bundle args = new Bundle();
+		args.putString("actid", "");
+		GenericFragmentActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), BTL_EventFragment.class, args);
+		ActivityController<GenericFragmentActivity> shown = Robolectric.buildActivity(GenericFragmentActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		type(shown.get().findViewById(R.id.user_name), "张三");
+		type(shown.get().findViewById(R.id.user_telephone), "13900139000");
+		type(shown.get().findViewById(R.id.earnings), "3");
+		click(shown.get().findViewById(R.id.bt_commit));
+		shown.pause().stop().destroy();
+		Screens.until("the refusal", BTL_EventFragmentTest::requestsDone);
+		assertTrue(standIn.state().eventBookings.isEmpty());
 	}
 
 	@Test
