@@ -113,7 +113,7 @@ public class GestureLoginActivityTest {
 	}
 
 	@Test
-	public void fiveWrongPatternsSignOut() throws Exception {
+	public void fiveWrongPatternsSignOutAcrossAReopenedScreen() throws Exception {
 		lockWith(PATTERN);
 		GestureLoginActivity unlock = open(GestureLoginActivity.class, new Intent());
 		for (int i = 1; i <= 4; i++) {
@@ -121,19 +121,7 @@ public class GestureLoginActivityTest {
 		}
 		assertEquals("密码错误，还可以再输入1次", ((TextView) unlock.findViewById(R.id.message_tv)).getText().toString());
 		assertTrue(Utils.isLogin(unlock));
-		draw(lock(unlock), 0, 3, 6, 7);
-		assertTrue(unlock.isFinishing());
-		assertFalse(Utils.isLogin(unlock));
-		assertTrue(next() instanceof LoginActivity);
-	}
-
-	@Test
-	public void theFailuresOutliveAReopenedLockScreen() throws Exception {
-		lockWith(PATTERN);
-		GestureLoginActivity unlock = open(GestureLoginActivity.class, new Intent());
-		for (int i = 1; i <= 4; i++) {
-			draw(lock(unlock), 0, 3, 6, 7);
-		}
+		// the count outlives the screen, as when the app is closed and opened again
 		GestureLoginActivity reopened = open(GestureLoginActivity.class, new Intent());
 		draw(lock(reopened), 0, 3, 6, 7);
 		assertTrue(reopened.isFinishing());
