@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class UserMsgInfoResponse extends FunBusinessBean{
     public String code;
-    public List<UserBankInfo> data;
+    public List<UserMsgInfo> data;
     public String msg;
     public String pages;
 }

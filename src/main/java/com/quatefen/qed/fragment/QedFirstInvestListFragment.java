@@ -26,6 +26,7 @@ import com.quatefen.qed.cache.SessionCache;
 import com.quatefen.qed.http.sender.HttpClientManager;
 import com.quatefen.qed.manager.QedLoginManager;
 import com.quatefen.qed.model.exchange.QedLoginModel;
+import com.quatefen.qed.util.CommonUtil;
 import com.quatefen.qed.util.LogUtil;
 import com.quatefen.qed.util.UtilTool;
 import com.quatefen.qed.widget.NavigationLayout;
@@ -187,6 +188,7 @@ public class QedFirstInvestListFragment extends QedBaseFragment implements
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						dismissProgressDialog();
+						CommonUtil.showToast("请检查您的网络");
 					}
 				}) {
 

@@ -369,6 +369,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						dismissProgressDialog();
+						CommonUtil.showToast("网络异常，请稍后查看订单状态");
 					}
 				}) {
 
@@ -485,6 +486,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						dismissProgressDialog();
+						CommonUtil.showToast("网络异常，请稍后查看订单状态");
 					}
 				}) {
 			
@@ -517,7 +519,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 
 	/**
 	 * Loads the order summary. Only code 0 updates the screen; other codes and parse errors leave
-	 * the fields as they were and the progress dialog open.
+	 * the fields as they were.
 	 */
 	private void getCategory() {
 		JSONObject jo = new JSONObject();
@@ -528,7 +530,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 			e.printStackTrace();
 		}
 		JsonObjectRequest jor = new JsonObjectRequest(Method.POST,
-				"https://api.lender.example/pay/getOrderInfo ", jo,
+				"https://api.lender.example/pay/getOrderInfo", jo,
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
@@ -581,6 +583,7 @@ public class QedOrderDetailBuyProject extends QedBaseFragment {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
 						dismissProgressDialog();
+						CommonUtil.showToast("请检查您的网络");
 					}
 				}) {
 

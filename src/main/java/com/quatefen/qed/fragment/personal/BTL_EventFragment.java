@@ -94,10 +94,8 @@ public class BTL_EventFragment extends BaseFragment
         // check passes.
         if (isNext())
         {
-            // The request is asynchronous. goHome("0") runs right after it is sent, not after the
-            // reply arrives.
+            // The request is asynchronous. goHome("0") runs when the reply accepts the booking.
             CommitData();
-            goHome("0");
             // Hides the keyboard using rootView's window token.
             hideSoftInput(rootView);
         }
@@ -144,9 +142,10 @@ public class BTL_EventFragment extends BaseFragment
                 if (result != null)
                 {
                     final String code = result.code;
-                    if ("0".equals(code))
+                    if ("0".equals(code) && getActivity() != null)
                     {
                         String msg = result.msg;
+                        goHome("0");
                     }
                 }
 

@@ -20,6 +20,7 @@ import com.quatefen.qed.fragment.project.adapter.FirstInvestRecyclerViewAdapter;
 import com.quatefen.qed.ui.PullToRefresh.XRefreshView;
 import com.quatefen.qed.utils.GsonUtil;
 import com.quatefen.qed.utils.Utils;
+import com.quatefen.qed.utils.Toast.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,6 +185,7 @@ public class QedFirstInvestListFragment extends BaseFragment {
             @Override
             public void httpCallBackOnFail(Object result) {
                 dismissProgressDialog();
+                CommonUtil.showToast(result != null ? ((JSONObject) result).optString("msg") : "请检查您的网络");
             }
         }, phone, "DESC", "0", "1");
     }

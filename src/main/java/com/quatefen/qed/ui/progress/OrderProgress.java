@@ -63,12 +63,11 @@ public class OrderProgress extends View {
 	}
 
 	/**
-	 * init runs before the attributes are read. The paints keep the 45/36 default widths, while
-	 * the cap radius and label offsets use the styled values.
+	 * init runs after the attributes are read, so the paints, the cap radius and the label
+	 * offsets all use the styled widths.
 	 */
 	public OrderProgress(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init();
 		TypedArray array=context.obtainStyledAttributes(attrs, R.styleable.order_progress);
 		// The diameter stays a float in pixels. The other dimensions are truncated to int, and
 		// leftMargin defaults to 50.
@@ -77,6 +76,7 @@ public class OrderProgress extends View {
 		barStrokeWidth=array.getDimensionPixelOffset(2, 36);
 		leftMargin=array.getDimensionPixelOffset(3, 50);
 		array.recycle();
+		init();
 	}
 
 	@SuppressLint("DrawAllocation")

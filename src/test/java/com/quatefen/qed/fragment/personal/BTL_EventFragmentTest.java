@@ -83,6 +83,13 @@ public class BTL_EventFragmentTest {
 	}
 
 	@Test
+	public void aRefusedBookingStaysOnTheFormWithTheServersMessage() throws Exception {
+		Activity form = form("张三", "1390013", "3");
+		Screens.until("the refusal", () -> Screens.dialogText().contains("正确的手机号"));
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
+
+	@Test
 	public void emptyNameGetsTheScreensMessageAndNothingIsSent() throws Exception {
 		Activity form = form("", "13900139000", "3");
 		Screens.until("the message", () -> Screens.dialogText().contains("请填写您的真实姓名"));

@@ -1949,6 +1949,8 @@ public class HttpRequestUtils {
                                 if (dataJson.getString("data") != null) {
                                     mCallBack.httpCallBackOnSuccess(dataJson);
                                 }
+                            } else {
+                                mCallBack.httpCallBackOnFail(dataJson.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -248,10 +248,10 @@ public class AssetReChargeFragment extends QedBaseFragment {
 			@Override
 			public void onSuccess(UserBankInfoList response) {
 				// Proceeds only on code "0" with non-empty data. The progress dialog shown in
-				// onCreate is dismissed inside this branch or in onFail.
+				// onCreate is dismissed on any answer, here or in onFail.
+				dismissProgressDialog();
 				if (response != null && "0".equals(response.code)) {
 					if (!UtilTool.isExtNull(response.data)) {
-						dismissProgressDialog();
 						List<UserBankInfo> list = response.data;
 
 						BusinessController.removeAttribute(CacheKeyEnum.is_verified);
@@ -716,11 +716,11 @@ public class AssetReChargeFragment extends QedBaseFragment {
 	@Override
 	public void onResume() {
 		// This runs on every resume. With IS_CHANGE the amount stays read-only even after onFail
-		// made it focusable again.
+		// made it focusable again. Without it, an amount locked by a code request stays locked.
 		if (is_change) {
 			credit.setFocusable(false);
 			credit.setFocusableInTouchMode(false);
-		} else {
+		} else if (paylist.ticket == null && getcode.isEnabled()) {
 			credit.setFocusable(true);
 			credit.setFocusableInTouchMode(true);
 		}

@@ -330,6 +330,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
             @Override
             public void onErrorResponse(VolleyError error) {
                 dismissProgressDialog();
+                CommonUtil.showToast("网络异常，请稍后查看订单状态");
             }
         }) {
             @Override
@@ -415,6 +416,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
             @Override
             public void onErrorResponse(VolleyError error) {
                 dismissProgressDialog();
+                CommonUtil.showToast("网络异常，请稍后查看订单状态");
             }
         }) {
             @Override
@@ -492,6 +494,7 @@ public class QedOrderDetailBuyProject extends BaseFragment implements View.OnCli
             @Override
             public void httpCallBackOnFail(Object result) {
                 dismissProgressDialog();
+                CommonUtil.showToast(result != null ? ((JSONObject) result).optString("msg") : "请检查您的网络");
             }
         }, orderId, productId);
     }

@@ -316,7 +316,8 @@ public class FeekBack_fragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
-
+                dismissProgressDialog();
+                CommonUtil.showToast(result != null ? ((JSONObject) result).optString("msg") : "请检查您的网络");
             }
         });
 
@@ -366,7 +367,8 @@ public class FeekBack_fragment extends BaseFragment {
 
             @Override
             public void httpCallBackOnFail(Object result) {
-
+                dismissProgressDialog();
+                CommonUtil.showToast("上传失败");
             }
         }, params, contract);
     }

@@ -54,7 +54,7 @@ public class ReceivedAmount extends BaseObservable {
      */
     public void setReceivedAmount(String receivedAmount) {
         this.receivedAmount = receivedAmount;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(51);
     }
 
 

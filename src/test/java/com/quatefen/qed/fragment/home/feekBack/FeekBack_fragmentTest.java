@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -102,6 +103,7 @@ public class FeekBack_fragmentTest {
 		}
 		write(form, "13700137000", text.toString());
 		until("refused", () -> standIn.server().requests.contains("POST /app/feedback"));
+		until("the refusal", () -> "反馈内容请控制在1到500字".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(standIn.state().feedbacks.isEmpty());
 		assertFalse(form.isFinishing());
 		write(form, "13700137000", text.substring(1));

@@ -19,9 +19,11 @@ import com.quatefen.qed.utils.cache.BusinessController;
 import com.quatefen.qed.fragment.base.BaseFragment;
 import com.quatefen.qed.fragment.asset.SinaBankManager.CityAndBranch.SinaAdapter.SinaBankCityAdapter;
 import com.quatefen.qed.http.ErrorResponseModel;
+import com.quatefen.qed.http.help.HttpErrorHelper;
 import com.quatefen.qed.http.businesstype.ModuleManager;
 import com.quatefen.qed.http.sender.IHttpSenderCallBack;
 import com.quatefen.qed.utils.Log.LogUtil;
+import com.quatefen.qed.utils.Toast.CommonUtil;
 import com.quatefen.qed.ui.NavigationLayout.NavigationLayout;
 
 import java.util.ArrayList;
@@ -226,6 +228,7 @@ public class SinaCitySeletor extends BaseFragment {
 
 			@Override
 			public void onFail(ErrorResponseModel model) {
+				CommonUtil.showToast(HttpErrorHelper.getMessage(model));
 			}
 		};
 		ModuleManager.getQedSender().query_city(callback, "bankinfoCtr",
@@ -266,6 +269,7 @@ public class SinaCitySeletor extends BaseFragment {
 
 			@Override
 			public void onFail(ErrorResponseModel model) {
+				CommonUtil.showToast(HttpErrorHelper.getMessage(model));
 			}
 		};
 		ModuleManager.getQedSender().query_city(callback, "bankinfoCtr",
